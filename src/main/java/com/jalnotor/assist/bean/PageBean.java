@@ -1,0 +1,7 @@
+package com.jalnotor.assist.bean;
+
+public class PageBean {
+
+    public boolean hasmore;
+    public int total;
+}

@@ -1,0 +1,169 @@
+package com.jalnotor.assist.binding;
+
+import android.graphics.Typeface;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalnotor.assist.R;
+import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
+
+public class PayStatisticsBinding extends OrderListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_view, 10);
+        sViewsWithIds.put(R.id.search_tv, 11);
+        sViewsWithIds.put(R.id.option_view, 12);
+        sViewsWithIds.put(R.id.filte_tv, 13);
+        sViewsWithIds.put(R.id.date_tv, 14);
+        sViewsWithIds.put(R.id.data_view, 15);
+        sViewsWithIds.put(R.id.pay_count_tv, 16);
+        sViewsWithIds.put(R.id.pay_money_tv, 17);
+        sViewsWithIds.put(R.id.refund_count_tv, 18);
+        sViewsWithIds.put(R.id.refund_money_tv, 19);
+        sViewsWithIds.put(R.id.tRecyclerView, 20);
+        sViewsWithIds.put(R.id.option_container, 21);
+    }
+
+    // bit 0: click listener changed, bit 1: full rebind
+    private long mDirtyFlags = -1;
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    private final TextView searchIconTv;
+
+    public PayStatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, sViewsWithIds));
+    }
+    private PayStatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[15]
+            , (TextView) bindings[6]
+            , (TextView) bindings[14]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[13]
+            , (LinearLayout) bindings[3]
+            , (View) bindings[9]
+            , (LinearLayout) bindings[21]
+            , (LinearLayout) bindings[12]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (LinearLayout) bindings[7]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[11]
+            , (LinearLayout) bindings[1]
+            , (TRecyclerView) bindings[20]
+            , (FrameLayout) bindings[10]);
+        this.dateIconTv.setTag(null);
+        this.dateView.setTag(null);
+        this.filteIconTv.setTag(null);
+        this.filteView.setTag(null);
+        this.maskView.setTag(null);
+        this.rootView = (RelativeLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.searchIconTv = (TextView) bindings[2];
+        this.searchIconTv.setTag(null);
+        this.payView.setTag(null);
+        this.refundView.setTag(null);
+        this.searchView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (10 == variableId) {
+                setClickListener((android.view.View.OnClickListener) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        com.jalnotor.assist.util.TypefaceManager javaUtilTypefaceManagerGetInstance = null;
+        Typeface javaUtilTypefaceManagerGetInstanceGetIconTypeface = null;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+                // read com.jalnotor.assist.util.TypefaceManager.getInstance()
+                javaUtilTypefaceManagerGetInstance = com.jalnotor.assist.util.TypefaceManager.getInstance();
+
+                if (javaUtilTypefaceManagerGetInstance != null) {
+                    // read com.jalnotor.assist.util.TypefaceManager.getInstance().getIconTypeface()
+                    javaUtilTypefaceManagerGetInstanceGetIconTypeface = javaUtilTypefaceManagerGetInstance.getIconTypeface();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.dateView.setOnClickListener(clickListener);
+            this.filteView.setOnClickListener(clickListener);
+            this.maskView.setOnClickListener(clickListener);
+            this.payView.setOnClickListener(clickListener);
+            this.refundView.setOnClickListener(clickListener);
+            this.searchView.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.dateIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.filteIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.searchIconTv.setTypeface(com.jalnotor.assist.util.TypefaceManager.getInstance().getIconTypeface());
+        }
+    }
+}

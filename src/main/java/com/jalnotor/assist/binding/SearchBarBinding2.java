@@ -1,0 +1,118 @@
+package com.jalnotor.assist.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class SearchBarBinding2 extends PurchaseRecordListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.jalnotor.assist.R.id.top_view, 3);
+        sViewsWithIds.put(com.jalnotor.assist.R.id.search_tv, 4);
+        sViewsWithIds.put(com.jalnotor.assist.R.id.tRecyclerView, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mRoot;
+    @NonNull
+    private final android.widget.TextView mIconTv;
+
+    public SearchBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView) bindings[5]
+            , (android.widget.FrameLayout) bindings[3]
+            );
+        this.mRoot = (android.widget.RelativeLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.mIconTv = (android.widget.TextView) bindings[2];
+        this.mIconTv.setTag(null);
+        this.layoutFirst.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 10: variable id of the click listener
+        if (10 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.clickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mIconTv.setTypeface(com.jalnotor.assist.util.TypefaceManager.getInstance().getIconFont());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.layoutFirst.setOnClickListener(clickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package com.jalnotor.assist.dialog;
+
+public interface ResultListener {
+
+    void onResult(int result);
+}
