@@ -123,7 +123,7 @@ public final class ActivityRouter {
 
     public static void launchActivity(Class clazz, final HashMap params, View v) {
         ASApplication.getInstance().routeParams = params;
-        Activity activity = ASApplication.getInstance().currentActivity();
+        Activity activity = ASApplication.getInstance().getCurrentActivity();
         switch (clazz.getSimpleName()) {
             case "AreaActivity":
                 activity.startActivity(new Intent(activity, AreaActivity.class));
@@ -416,11 +416,11 @@ public final class ActivityRouter {
                 break;
             case "HangDetailActivity":
                 HangDetailActivity t_HangDetailActivity = (HangDetailActivity) activity;
-                t_HangDetailActivity.hangId = (Integer) ASApplication.getInstance().routeParams.get("id");
+                t_HangDetailActivity.orderId = (Integer) ASApplication.getInstance().routeParams.get("id");
                 break;
             case "WriteoffDetailActivity":
                 WriteoffDetailActivity t_WriteoffDetailActivity = (WriteoffDetailActivity) activity;
-                t_WriteoffDetailActivity.writeoffId = (String) ASApplication.getInstance().routeParams.get("id");
+                t_WriteoffDetailActivity.orderId = (String) ASApplication.getInstance().routeParams.get("id");
                 break;
             case "ActiveCodeDetailActivity":
                 ActiveCodeDetailActivity t_ActiveCodeDetailActivity = (ActiveCodeDetailActivity) activity;
@@ -449,7 +449,7 @@ public final class ActivityRouter {
                 break;
             case "HouseGoodsActivity":
                 HouseGoodsActivity t_HouseGoodsActivity = (HouseGoodsActivity) activity;
-                t_HouseGoodsActivity.model = (GoodsBean) ASApplication.getInstance().routeParams.get("model");
+                t_HouseGoodsActivity.goodsModel = (GoodsBean) ASApplication.getInstance().routeParams.get("model");
                 break;
             case "GoodsRecordActivity":
                 GoodsRecordActivity t_GoodsRecordActivity = (GoodsRecordActivity) activity;
@@ -465,7 +465,7 @@ public final class ActivityRouter {
                 break;
             case "GoodsGrouplActivity":
                 GoodsGrouplActivity t_GoodsGrouplActivity = (GoodsGrouplActivity) activity;
-                t_GoodsGrouplActivity.sourceGoods = (GoodsBean) ASApplication.getInstance().routeParams.get("model");
+                t_GoodsGrouplActivity.gb = (GoodsBean) ASApplication.getInstance().routeParams.get("model");
                 break;
             case "GoodsCateListActivity":
                 GoodsCateListActivity t_GoodsCateListActivity = (GoodsCateListActivity) activity;
@@ -486,7 +486,7 @@ public final class ActivityRouter {
             case "GoodsSelectListActivity":
                 GoodsSelectListActivity t_GoodsSelectListActivity = (GoodsSelectListActivity) activity;
                 t_GoodsSelectListActivity.type = (Integer) ASApplication.getInstance().routeParams.get("type");
-                t_GoodsSelectListActivity.code = (String) ASApplication.getInstance().routeParams.get("code");
+                t_GoodsSelectListActivity.barcode = (String) ASApplication.getInstance().routeParams.get("code");
                 break;
             case "UnitListActivity":
                 UnitListActivity t_UnitListActivity = (UnitListActivity) activity;
@@ -500,7 +500,7 @@ public final class ActivityRouter {
                 GoodsSubCateActivity t_GoodsSubCateActivity = (GoodsSubCateActivity) activity;
                 t_GoodsSubCateActivity.subCategories = (String) ASApplication.getInstance().routeParams.get("subCategories");
                 t_GoodsSubCateActivity.subCategory = (String) ASApplication.getInstance().routeParams.get("subCategory");
-                t_GoodsSubCateActivity.edit = (Boolean) ASApplication.getInstance().routeParams.get("edit");
+                t_GoodsSubCateActivity.editMode = (Boolean) ASApplication.getInstance().routeParams.get("edit");
                 break;
             case "GoodsDetailActivity":
                 GoodsDetailActivity t_GoodsDetailActivity = (GoodsDetailActivity) activity;
@@ -508,11 +508,11 @@ public final class ActivityRouter {
                 break;
             case "StorageInoutActivity":
                 StorageInoutActivity t_StorageInoutActivity = (StorageInoutActivity) activity;
-                t_StorageInoutActivity.storageGoods = (StorageGoods) ASApplication.getInstance().routeParams.get("storageGoods");
+                t_StorageInoutActivity.goodsExtra = (StorageGoods) ASApplication.getInstance().routeParams.get("storageGoods");
                 break;
             case "StorageDraftActivity":
                 StorageDraftActivity t_StorageDraftActivity = (StorageDraftActivity) activity;
-                t_StorageDraftActivity.storageBean = (StorageBean) ASApplication.getInstance().routeParams.get("storageBean");
+                t_StorageDraftActivity.storage = (StorageBean) ASApplication.getInstance().routeParams.get("storageBean");
                 break;
             case "StorageAppendActivity":
                 StorageAppendActivity t_StorageAppendActivity = (StorageAppendActivity) activity;
@@ -585,7 +585,7 @@ public final class ActivityRouter {
             case "PurchaseOrderGoodsActivity":
                 PurchaseOrderGoodsActivity t_PurchaseOrderGoodsActivity = (PurchaseOrderGoodsActivity) activity;
                 t_PurchaseOrderGoodsActivity.orderGoods = (PurchaseOrderGoods) ASApplication.getInstance().routeParams.get("orderGoods");
-                t_PurchaseOrderGoodsActivity.type = (Integer) ASApplication.getInstance().routeParams.get("type");
+                t_PurchaseOrderGoodsActivity.mode = (Integer) ASApplication.getInstance().routeParams.get("type");
                 break;
             case "PurchasePlanGoodsActivity":
                 PurchasePlanGoodsActivity t_PurchasePlanGoodsActivity = (PurchasePlanGoodsActivity) activity;
@@ -612,8 +612,8 @@ public final class ActivityRouter {
             case "CaptureActivity":
                 CaptureActivity t_CaptureActivity = (CaptureActivity) activity;
                 t_CaptureActivity.scanCallback = (ScanCallback) ASApplication.getInstance().routeParams.get("onScanSuccessCallback");
-                t_CaptureActivity.title = (String) ASApplication.getInstance().routeParams.get("title");
-                t_CaptureActivity.tip = (String) ASApplication.getInstance().routeParams.get("tip");
+                t_CaptureActivity.pageTitle = (String) ASApplication.getInstance().routeParams.get("title");
+                t_CaptureActivity.tipText = (String) ASApplication.getInstance().routeParams.get("tip");
                 t_CaptureActivity.scanType = (Integer) ASApplication.getInstance().routeParams.get("scanType");
                 break;
             case "SupplierListActivity":
@@ -624,7 +624,7 @@ public final class ActivityRouter {
                 break;
             case "SupplierDetailActivity":
                 SupplierDetailActivity t_SupplierDetailActivity = (SupplierDetailActivity) activity;
-                t_SupplierDetailActivity.model = (SupplierBean) ASApplication.getInstance().routeParams.get("model");
+                t_SupplierDetailActivity.supplier = (SupplierBean) ASApplication.getInstance().routeParams.get("model");
                 break;
 
             default:

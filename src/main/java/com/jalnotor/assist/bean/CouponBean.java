@@ -2,8 +2,8 @@ package com.jalnotor.assist.bean;
 
 import com.jalnotor.assist.util.MoneyFormatter;
 
-import i.a.a.b.i0.e_2;
-import i.a.a.b.y;
+import org.apache.commons.lang3.text.StrBuilder;
+import org.apache.commons.lang3.StringUtils;
 
 public class CouponBean {
 
@@ -32,18 +32,18 @@ public class CouponBean {
     public int effectMinites; //生效时间，领券多少分钟后生效
 
     public String getContent() {
-        e_2 contStr = new e_2();
+        StrBuilder contStr = new StrBuilder();
         if (useType == 1) {
-            contStr.a("满")
-                    .a(MoneyFormatter.formatMoney(useCondition))
-                    .a("减")
-                    .a(MoneyFormatter.formatMoney(useValue));
+            contStr.append("满")
+                    .append(MoneyFormatter.formatMoney(useCondition))
+                    .append("减")
+                    .append(MoneyFormatter.formatMoney(useValue));
         } else if (useType == 2) {
-            contStr.a("抵扣")
-                    .a(MoneyFormatter.formatMoney(useValue))
-                    .a("元");
+            contStr.append("抵扣")
+                    .append(MoneyFormatter.formatMoney(useValue))
+                    .append("元");
         } else {
-            contStr.a(useValue).a("折");
+            contStr.append(useValue).append("折");
         }
         return contStr.toString();
     }
@@ -58,7 +58,7 @@ public class CouponBean {
     }
 
     public int getDescLength() {
-        if (y.i(description)) return 0;
+        if (StringUtils.isBlank(description)) return 0;
         return description.length();
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnotor.assist.bean;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class CouponGiveRecord {
     // 优惠券领取ID
@@ -61,7 +61,7 @@ public class CouponGiveRecord {
     public int positionId;
 
     public String getMemberStr() {
-        if (y.l(alias)) return alias;
+        if (StringUtils.isNotEmpty(alias)) return alias;
         return memberName;
     }
 }

@@ -2,7 +2,7 @@ package com.jalnotor.assist.bean;
 
 import com.jalnotor.assist.util.JsonUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class GoodsBean {
 
     public void initProps() {
         if (props != null && "[]".equals(props.trim())) props = "";
-        if (y.j(props)) return;
+        if (StringUtils.isEmpty(props)) return;
 
         props = props.replaceAll(" / ", "");
         props = props.replaceAll(" + ", "");

@@ -2,7 +2,7 @@ package com.jalnotor.assist.bean;
 
 import com.jalnotor.assist.data.CashierPayTypeEnum;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class HangOrder {
 
     public String getStatusName() {
         if (status == 0) {
-            if (y.j(orderId)) return "未结算";
+            if (StringUtils.isEmpty(orderId)) return "未结算";
             return "支付中";
         }
         if (status == 1) return "已结算";
@@ -52,7 +52,7 @@ public class HangOrder {
     }
 
     public boolean canCancel() {
-        return status == 0 && y.j(orderId);
+        return status == 0 && StringUtils.isEmpty(orderId);
     }
 
     public String getPayTypeName() {

@@ -1,6 +1,6 @@
 package com.jalnotor.assist.bean;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class MemberBean {
     public List<CouponBean> coupons;
 
     public String getName() {
-        if (y.j(alias)) return nickname;
+        if (StringUtils.isEmpty(alias)) return nickname;
         return alias;
     }
 

@@ -4,7 +4,7 @@ import com.jalnotor.assist.data.CashierPayTypeEnum;
 import com.jalnotor.assist.data.PayStatusEnum;
 import com.jalnotor.assist.data.RefundStatusEnum;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class OrderBean {
 
@@ -88,7 +88,7 @@ public class OrderBean {
     }
 
     public String getUserInfo() {
-        if (y.l(mobile)) return mobile;
+        if (StringUtils.isNotEmpty(mobile)) return mobile;
         return "--";
     }
 

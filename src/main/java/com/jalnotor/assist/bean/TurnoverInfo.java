@@ -2,7 +2,7 @@ package com.jalnotor.assist.bean;
 
 import com.jalnotor.assist.util.UnitConverter;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 进销存信息  销售、退款、核销
@@ -41,7 +41,7 @@ public class TurnoverInfo {
         if (valuationType == 2) {
             return UnitConverter.toUnitStringWithSuffix(saleUnit, saleWeight);
         } else {
-            return saleCount + (y.l(saleUnit) ? saleUnit : "件");
+            return saleCount + (StringUtils.isNotEmpty(saleUnit) ? saleUnit : "件");
         }
     }
 
@@ -49,11 +49,11 @@ public class TurnoverInfo {
         if (valuationType == 2) {
             return UnitConverter.toUnitStringWithSuffix(saleUnit, refundWeight);
         } else {
-            return refundCount + (y.l(saleUnit) ? saleUnit : "件");
+            return refundCount + (StringUtils.isNotEmpty(saleUnit) ? saleUnit : "件");
         }
     }
 
     public String getWriteOffCountInfo() {
-        return onlineWriteoffCount + (y.l(saleUnit) ? saleUnit : "件");
+        return onlineWriteoffCount + (StringUtils.isNotEmpty(saleUnit) ? saleUnit : "件");
     }
 }

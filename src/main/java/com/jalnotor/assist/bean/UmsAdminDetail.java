@@ -1,6 +1,6 @@
 package com.jalnotor.assist.bean;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 
@@ -47,6 +47,6 @@ public class UmsAdminDetail implements Serializable {
     public int industryId;
 
     public String getName() {
-        return y.l(truename) ? truename : username;
+        return StringUtils.isNotEmpty(truename) ? truename : username;
     }
 }

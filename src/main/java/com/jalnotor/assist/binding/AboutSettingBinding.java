@@ -92,13 +92,13 @@ public class AboutSettingBinding extends ActivitySettingBinding  {
 
     @Override
     public void setCheckedState(int checkedState) {
-        this.mCheckedState = checkedState;
+        this.checkedState = checkedState;
     }
 
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class AboutSettingBinding extends ActivitySettingBinding  {
             mDirtyFlags = 0;
         }
         com.jalnotor.assist.util.TypefaceManager iosPlaceHolderTypefaceManager = null;
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
         android.graphics.Typeface typefaceManagerGetInstanceGetIconTypeface = null;
 
         if ((dirtyFlags & 0x4L) != 0) {

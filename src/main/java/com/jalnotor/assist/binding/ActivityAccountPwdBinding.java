@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.ui.view.EditView;
@@ -18,12 +18,12 @@ import com.jalnotor.assist.ui.view.EditView;
 public abstract class ActivityAccountPwdBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAccountPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ActivityAccountPwdBinding bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final EditView confirmInput;
@@ -82,24 +82,24 @@ public abstract class ActivityAccountPwdBinding extends ViewDataBinding {
     public static ActivityAccountPwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ActivityAccountPwdBinding)ViewDataBinding.a(inflater, R.layout.activity_account_pwd, root, attachToRoot, component);
+        return (ActivityAccountPwdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_pwd, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityAccountPwdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityAccountPwdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityAccountPwdBinding)ViewDataBinding.a(inflater, R.layout.activity_account_pwd, null, false, component);
+        return (ActivityAccountPwdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_pwd, null, false, component);
     }
 
 
     @Deprecated
     public static ActivityAccountPwdBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityAccountPwdBinding)ViewDataBinding.a(component, view, R.layout.activity_account_pwd);
+        return (ActivityAccountPwdBinding)ViewDataBinding.bind(component, view, R.layout.activity_account_pwd);
     }
 }

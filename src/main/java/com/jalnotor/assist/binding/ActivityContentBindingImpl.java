@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.util.TypefaceManager;
@@ -15,7 +15,7 @@ import com.jalnotor.assist.util.TypefaceManager;
 public class ActivityContentBindingImpl extends FeedbackBinding {
 
   @Nullable
-  private static final ViewDataBinding.j_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   private static final SparseIntArray viewsWithIds;
 
@@ -31,13 +31,13 @@ public class ActivityContentBindingImpl extends FeedbackBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  // dirty flag: 0x1 click listener changed, 0x4 full rebind requested by j()
+  // dirty flag: 0x1 click listener changed, 0x4 full rebind requested by invalidateAll()
   private long dirtyFlags = -1;
 
-  public ActivityContentBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewsWithIds));
+  public ActivityContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
-  private ActivityContentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.LinearLayout) bindings[6]
@@ -50,21 +50,21 @@ public class ActivityContentBindingImpl extends FeedbackBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.countText.setTag(null);
-    a(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
 
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class ActivityContentBindingImpl extends FeedbackBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
       setClickListener((View.OnClickListener) variable);
@@ -94,8 +94,8 @@ public class ActivityContentBindingImpl extends FeedbackBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(10);
-    super.k();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
   @Override
   public void setIndex(int index) {
@@ -103,12 +103,12 @@ public class ActivityContentBindingImpl extends FeedbackBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

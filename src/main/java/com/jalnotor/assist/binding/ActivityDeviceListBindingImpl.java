@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.util.TypefaceManager;
@@ -15,7 +15,7 @@ import com.jalnotor.assist.util.TypefaceManager;
 public class ActivityDeviceListBindingImpl extends HandoverListBinding {
 
   @Nullable
-  private static final ViewDataBinding.j_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   private static final SparseIntArray viewsWithIds;
 
@@ -32,13 +32,13 @@ public class ActivityDeviceListBindingImpl extends HandoverListBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
-  // dirty flag: 0x1 click listener changed, 0x2 full rebind requested by j()
+  // dirty flag: 0x1 click listener changed, 0x2 full rebind requested by invalidateAll()
   private long dirtyFlags = -1;
 
-  public ActivityDeviceListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, includes, viewsWithIds));
+  public ActivityDeviceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
   }
-  private ActivityDeviceListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[8]
@@ -58,21 +58,21 @@ public class ActivityDeviceListBindingImpl extends HandoverListBinding {
     this.divider.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
 
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class ActivityDeviceListBindingImpl extends HandoverListBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
       setClickListener((View.OnClickListener) variable);
@@ -99,17 +99,17 @@ public class ActivityDeviceListBindingImpl extends HandoverListBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(10);
-    super.k();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

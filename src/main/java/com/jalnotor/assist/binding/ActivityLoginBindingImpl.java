@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalnotor.assist.R;
 
 public class ActivityLoginBindingImpl extends LoginBinding {
 
   @Nullable
-  private static final ViewDataBinding.j_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   @Nullable
   private static final SparseIntArray viewsWithIds;
 
@@ -28,13 +28,13 @@ public class ActivityLoginBindingImpl extends LoginBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
-  // dirty flag: 0x1 click listener changed, 0x2 full rebind requested by j()
+  // dirty flag: 0x1 click listener changed, 0x2 full rebind requested by invalidateAll()
   private long dirtyFlags = -1;
 
-  public ActivityLoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewsWithIds));
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
-  private ActivityLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -45,21 +45,21 @@ public class ActivityLoginBindingImpl extends LoginBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.logoImage.setTag(null);
-    a(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
 
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public class ActivityLoginBindingImpl extends LoginBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
       setClickListener((View.OnClickListener) variable);
@@ -86,17 +86,17 @@ public class ActivityLoginBindingImpl extends LoginBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(10);
-    super.k();
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -81,7 +81,7 @@ public class CateSortDialogBinding extends DialogGoodsCateBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override

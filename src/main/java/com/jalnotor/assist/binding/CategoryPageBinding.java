@@ -79,7 +79,7 @@ public class CategoryPageBinding extends ActivityHouseGoodsBinding {
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -98,7 +98,7 @@ public class CategoryPageBinding extends ActivityHouseGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     if ((dirtyFlags & 0x3L) != 0) {
       if ((dirtyFlags & 0x2L) != 0) {
         android.graphics.Typeface iconTypeface = com.jalnotor.assist.util.TypefaceManager.getInstance().getIconTypeface();

@@ -37,10 +37,10 @@ public class ContentImagesBindingImpl extends ActivityStorageAppendBinding {
             , (com.jalnotor.assist.ui.view.TableLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.addPicture.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.save.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ContentImagesBindingImpl extends ActivityStorageAppendBinding {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class ContentImagesBindingImpl extends ActivityStorageAppendBinding {
     }
     @Override
     public void setQuantity(int Quantity) {
-        this.mQuantity = Quantity;
+        this.quantity = Quantity;
     }
 
     @Override
@@ -95,10 +95,10 @@ public class ContentImagesBindingImpl extends ActivityStorageAppendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.addPicture.setOnClickListener(clickHandler);
-            this.save.setOnClickListener(clickHandler);
+            this.frameLayout.setOnClickListener(clickHandler);
+            this.textView.setOnClickListener(clickHandler);
         }
     }
 

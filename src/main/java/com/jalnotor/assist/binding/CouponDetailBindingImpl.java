@@ -168,7 +168,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding {
 
   @Override
   public void setCoupon(@Nullable CouponBean coupon) {
-    this.coupon = coupon;
+    this.mCoupon = coupon;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -178,7 +178,7 @@ public class CouponDetailBindingImpl extends CouponDetailBinding {
 
   @Override
   public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-    this.clickHandler = clickHandler;
+    this.mClickHandler = clickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -235,8 +235,8 @@ public class CouponDetailBindingImpl extends CouponDetailBinding {
     java.lang.String limitText = null;
     java.lang.String validityText = null;
     int useTypeVisibility = 0;
-    android.view.View.OnClickListener clickHandler = this.clickHandler;
-    com.jalnotor.assist.bean.CouponBean coupon = this.coupon;
+    android.view.View.OnClickListener clickHandler = this.mClickHandler;
+    com.jalnotor.assist.bean.CouponBean coupon = this.mCoupon;
 
     if ((dirtyFlags & 0x5L) != 0) {
 

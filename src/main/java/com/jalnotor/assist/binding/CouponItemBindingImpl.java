@@ -101,7 +101,7 @@ public class CouponItemBindingImpl extends CouponQrcodeBinding {
 
     @Override
     public void setCoupon(@Nullable CouponBean coupon) {
-        this.mCoupon = coupon;
+        this.coupon = coupon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CouponItemBindingImpl extends CouponQrcodeBinding {
     }
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,10 +130,10 @@ public class CouponItemBindingImpl extends CouponQrcodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponBean coupon = mCoupon;
+        CouponBean coupon = this.coupon;
         java.lang.String couponCouponContent = null;
         java.lang.String couponBeanCouponName = null;
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         java.lang.String timeFormateEndTimeEndTime = null;
         long couponEndTime = 0;
 

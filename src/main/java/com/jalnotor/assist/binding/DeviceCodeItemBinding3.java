@@ -172,12 +172,12 @@ public class DeviceCodeItemBinding3 extends DeviceCodeItemBinding2 implements co
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.u.f0.d(this.textFirst, deviceCodeText);
-            androidx.databinding.u.f0.d(this.mCategoryName, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, deviceCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCategoryName, categoryName);
             this.mStatus.setVisibility(statusEq1ViewVISIBLEViewGONE);
             this.mIcon.setVisibility(statusEq2ViewVISIBLEViewGONE);
             this.textSecond.setVisibility(statusEq2ViewVISIBLEViewGONE);
-            androidx.databinding.u.f0.d(this.textSecond, anotherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, anotherName);
         }
     }
     @Override

@@ -47,7 +47,7 @@ public class FilterListBinding extends HouseGoodsListBinding  {
             , (android.view.View) bindings[17]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[9]

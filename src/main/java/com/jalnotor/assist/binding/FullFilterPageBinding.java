@@ -107,7 +107,7 @@ public class FullFilterPageBinding extends ActivityOrderList3Binding {
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
+    this.mClickListener = clickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class FullFilterPageBinding extends ActivityOrderList3Binding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     android.graphics.Typeface iconTypeface = null;
     if ((dirtyFlags & 0x3L) != 0) {
       if ((dirtyFlags & 0x2L) != 0) {

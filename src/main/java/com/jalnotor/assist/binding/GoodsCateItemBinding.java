@@ -82,7 +82,7 @@ public class GoodsCateItemBinding extends ItemCate1Binding implements com.jalnot
 
     @Override
     public void setGoodsCate(@Nullable com.jalnotor.assist.bean.GoodsCateBean GoodsCate) {
-        this.mGoodsCate = GoodsCate;
+        this.goodsCate = GoodsCate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class GoodsCateItemBinding extends ItemCate1Binding implements com.jalnot
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class GoodsCateItemBinding extends ItemCate1Binding implements com.jalnot
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalnotor.assist.bean.GoodsCateBean goodsCate = mGoodsCate;
+        com.jalnotor.assist.bean.GoodsCateBean goodsCate = this.goodsCate;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -137,13 +137,13 @@ public class GoodsCateItemBinding extends ItemCate1Binding implements com.jalnot
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.u.f0.d(this.titleTv, goodsCateName);
-            androidx.databinding.u.f0.d(this.seqNumTv, goodsCateNameIntToStringGoodsCateSeqNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, goodsCateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seqNumTv, goodsCateNameIntToStringGoodsCateSeqNum);
         }
     }
     @Override
     public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,9 +153,9 @@ public class GoodsCateItemBinding extends ItemCate1Binding implements com.jalnot
     @Override
     public final void onPositionClick(int callbackArg0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.jalnotor.assist.bean.GoodsCateBean goodsCate = mGoodsCate;
-        int position = mPosition;
-        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item = mItem;
+        com.jalnotor.assist.bean.GoodsCateBean goodsCate = this.goodsCate;
+        int position = this.position;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // goodsCate

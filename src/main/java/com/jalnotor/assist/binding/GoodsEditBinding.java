@@ -124,21 +124,21 @@ public class GoodsEditBinding extends HouseGoodsDetailBinding {
             , (TextView) bindings[39]
             , (EditView) bindings[23]
             , (LinearLayout) bindings[22]);
-        this.cateView.setTag(null);
-        this.countTv.setTag(null);
-        this.createCodeImg.setTag(null);
-        this.scanImg.setTag(null);
+        this.container2.setTag(null);
+        this.textView2.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.mutiView.setTag(null);
-        this.originView.setTag(null);
-        this.propView.setTag(null);
-        this.saveAndAddTv.setTag(null);
-        this.saveTv.setTag(null);
-        this.supplierView.setTag(null);
-        this.unitView.setTag(null);
-        this.validityView.setTag(null);
-        this.weightTv.setTag(null);
+        this.container4.setTag(null);
+        this.container5.setTag(null);
+        this.container7.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.container9.setTag(null);
+        this.container11.setTag(null);
+        this.container12.setTag(null);
+        this.textView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class GoodsEditBinding extends HouseGoodsDetailBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -195,22 +195,22 @@ public class GoodsEditBinding extends HouseGoodsDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cateView.setOnClickListener(clickListener);
-            this.countTv.setOnClickListener(clickListener);
-            this.createCodeImg.setOnClickListener(clickListener);
-            this.scanImg.setOnClickListener(clickListener);
-            this.mutiView.setOnClickListener(clickListener);
-            this.originView.setOnClickListener(clickListener);
-            this.propView.setOnClickListener(clickListener);
-            this.saveAndAddTv.setOnClickListener(clickListener);
-            this.saveTv.setOnClickListener(clickListener);
-            this.supplierView.setOnClickListener(clickListener);
-            this.unitView.setOnClickListener(clickListener);
-            this.validityView.setOnClickListener(clickListener);
-            this.weightTv.setOnClickListener(clickListener);
+            this.container2.setOnClickListener(clickListener);
+            this.textView2.setOnClickListener(clickListener);
+            this.imageView2.setOnClickListener(clickListener);
+            this.imageView3.setOnClickListener(clickListener);
+            this.container4.setOnClickListener(clickListener);
+            this.container5.setOnClickListener(clickListener);
+            this.container7.setOnClickListener(clickListener);
+            this.textView5.setOnClickListener(clickListener);
+            this.textView6.setOnClickListener(clickListener);
+            this.container9.setOnClickListener(clickListener);
+            this.container11.setOnClickListener(clickListener);
+            this.container12.setOnClickListener(clickListener);
+            this.textView11.setOnClickListener(clickListener);
         }
     }
 }

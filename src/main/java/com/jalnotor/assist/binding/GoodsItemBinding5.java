@@ -118,7 +118,7 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
 
     @Override
     public void setGoods(@Nullable GoodsBean Goods) {
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
     }
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
     }
     @Override
     public void setItemHandler(@Nullable OnItemActionListener ItemHandler) {
-        this.itemHandler = ItemHandler;
+        this.mItemHandler = ItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
     }
     @Override
     public void setExtras(@Nullable Bundle Extras) {
-        this.extras = Extras;
+        this.mExtras = Extras;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,8 +164,8 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsBean goods = this.goods;
-        Bundle extras = this.extras;
+        GoodsBean goods = this.mGoods;
+        Bundle extras = this.mExtras;
         String goodsPriceText = null;
         String goodsName = null;
         String goodsStockText = null;
@@ -239,9 +239,9 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
     @Override
     public final void onPositionClick(int sourceId, View view) {
         // localize variables for thread safety
-        GoodsBean goods = this.goods;
-        int position = this.position;
-        OnItemActionListener itemHandler = this.itemHandler;
+        GoodsBean goods = this.mGoods;
+        int position = this.mPosition;
+        OnItemActionListener itemHandler = this.mItemHandler;
 
         if (itemHandler != null) {
             itemHandler.onItemAction(view, position, goods);

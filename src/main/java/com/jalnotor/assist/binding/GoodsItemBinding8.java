@@ -236,13 +236,13 @@ public class GoodsItemBinding8 extends HouseGoodsItemBinding2 implements com.jal
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.u.f0.d(this.textFirst, goodsCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, goodsCategoryName);
             com.jalnotor.assist.util.BindingAdapters.loadImage(this.mImage, goodsImageUrl);
             this.mDivider.setVisibility(goodsSelectedViewVISIBLEViewGONE);
             this.mPrice.setVisibility(goodsSelectedViewVISIBLEViewGONE);
             this.mSelectedContainer.setVisibility(goodsSelectedViewGONEViewVISIBLE);
-            androidx.databinding.u.f0.d(this.textSecond, goodsPriceText);
-            androidx.databinding.u.f0.d(this.textThird, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, goodsPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, goodsName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

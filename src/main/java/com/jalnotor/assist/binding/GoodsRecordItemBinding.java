@@ -93,7 +93,7 @@ public class GoodsRecordItemBinding extends ItemGoodsRecordBinding  {
 
     @Override
     public void setGoodsRecord(@Nullable com.jalnotor.assist.bean.GoodsRecord GoodsRecord) {
-        this.mGoodsRecord = GoodsRecord;
+        this.goodsRecord = GoodsRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class GoodsRecordItemBinding extends ItemGoodsRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsRecord goodsRecord = mGoodsRecord;
+        GoodsRecord goodsRecord = this.goodsRecord;
         java.lang.String goodsRecordGetType = null;
         java.lang.String goodsRecordSalesUnit = null;
         java.lang.String createTimeText = null;

@@ -72,7 +72,7 @@ public class GoodsStatisticsItemBinding extends GoodsRankItemBinding implements 
         } else if (8 == variableId) {
             setCount((int) variable);
         } else if (6 == variableId) {
-            setItem((com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener) variable);
+            setItem((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
         } else if (7 == variableId) {
             setExtras((Bundle) variable);
         } else {
@@ -180,7 +180,7 @@ public class GoodsStatisticsItemBinding extends GoodsRankItemBinding implements 
     }
 
     @Override
-    public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener item) {
+    public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x04L;
@@ -198,7 +198,7 @@ public class GoodsStatisticsItemBinding extends GoodsRankItemBinding implements 
     public final void onPositionClick(int position, View v) {
         GoodsStatistics goodsStatistics = this.statistics;
         int recyleIndex = this.count;
-        com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener itemInterface = this.item;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemInterface = this.item;
 
         if (itemInterface != null) {
             itemInterface.onItemAction(v, recyleIndex, goodsStatistics);

@@ -79,7 +79,7 @@ public class GoodsSubCateBindingImpl extends GoodsSubCateBinding {
 
   @Override
   public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
-    this.clickHandler = clickHandler;
+    this.mClickHandler = clickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class GoodsSubCateBindingImpl extends GoodsSubCateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickHandler = this.clickHandler;
+    android.view.View.OnClickListener clickHandler = this.mClickHandler;
 
     if ((dirtyFlags & 0x3L) != 0) {
         this.titleText.setOnClickListener(clickHandler);

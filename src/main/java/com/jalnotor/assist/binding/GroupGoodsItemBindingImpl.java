@@ -129,7 +129,7 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalnotor.assist.bean.GroupGoods group = mGroup;
+        com.jalnotor.assist.bean.GroupGoods group = this.group;
         java.lang.String priceTextValue = null;
         java.lang.String groupCategoryName = null;
         java.lang.String groupGroupGoodsName = null;
@@ -197,7 +197,7 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
      */
     @Override
     public void setIndex(int Index) {
-        this.mIndex = Index;
+        this.index = Index;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -211,7 +211,7 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
      */
     @Override
     public void setCount(@Nullable androidx.databinding.ObservableInt Count) {
-        this.mCount = Count;
+        this.count = Count;
     }
 
     /**
@@ -220,7 +220,7 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
      */
     @Override
     public void setGroup(@Nullable com.jalnotor.assist.bean.GroupGoods Group) {
-        this.mGroup = Group;
+        this.group = Group;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -234,7 +234,7 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
      */
     @Override
     public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
@@ -244,9 +244,9 @@ public class GroupGoodsItemBindingImpl extends HouseGoodsGroupItemBinding implem
     @Override
     public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.jalnotor.assist.bean.GroupGoods group = mGroup;
-        int index = mIndex;
-        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item = mItem;
+        com.jalnotor.assist.bean.GroupGoods group = this.group;
+        int index = this.index;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
 

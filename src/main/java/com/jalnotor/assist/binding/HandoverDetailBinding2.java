@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.HandoverBean;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
-import com.jalnotor.assist.util.DateUtil;
-import com.jalnotor.assist.util.MoneyUtil;
+import com.jalnotor.assist.util.DateTimeUtil;
+import com.jalnotor.assist.util.MoneyFormatter;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
@@ -97,7 +97,7 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
                 , (TRecyclerView) bindings[25]
                 , (TabLayout) bindings[26]
         );
-        lScrollView.setTag(null);
+        this.scrollView.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         reserveMoneyView = (TextView) bindings[10];
@@ -144,8 +144,8 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
         onlineWriteoffCountView.setTag(null);
         netSaleView = (TextView) bindings[9];
         netSaleView.setTag(null);
-        lFirstList.setTag(null);
-        lSecondList.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -154,7 +154,7 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
 
     @Override
     public void setHandover(@Nullable HandoverBean Handover) {
-        this.mHandover = Handover;
+        this.handover = Handover;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,7 +165,7 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
     @Override
     public void setTabIndex(@Nullable ObservableInt TabIndex) {
         updateRegistration(0, TabIndex);
-        this.mTabIndex = TabIndex;
+        this.tabIndex = TabIndex;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,7 +175,7 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
     }
 
     @Override
@@ -219,8 +219,8 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HandoverBean handover = mHandover;
-        ObservableInt tabIndex = mTabIndex;
+        HandoverBean handover = this.handover;
+        ObservableInt tabIndex = this.tabIndex;
 
         String reserveMoneyText = null;
         String cashReceiveMoneyText = null;
@@ -297,24 +297,24 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
                 refundCount = handover.refundCount;
             }
 
-            handoverMoneyText = MoneyUtil.format(handoverMoney);
-            String voucherReduceMoney = MoneyUtil.format(voucherReduceTotal);
-            alipayReceiveText = MoneyUtil.format(alipayReceiveMoney);
-            cashReceiveMoneyText = MoneyUtil.format(cashReceiveMoney);
-            wechatReceiveText = MoneyUtil.format(wechatReceiveMoney);
-            unionReceiveText = MoneyUtil.format(unionReceivePayMoney);
-            handoverTimeText = DateUtil.formatDateTime(handoverTime);
-            String eraseMoney = MoneyUtil.format(eraseMoneyTotal);
-            createTimeText = DateUtil.formatDateTime(createTime);
-            String onlineWriteoffMoneyText = MoneyUtil.format(onlineWriteoffMoney);
-            String deductionReduceMoney = MoneyUtil.format(deductionReduceTotal);
-            alipayScanPayText = MoneyUtil.format(alipayScanPayMoney);
-            wechatScanPayText = MoneyUtil.format(wechatScanPayMoney);
-            String saleMoneyText = MoneyUtil.format(saleMoney);
-            unionpayScanPayText = MoneyUtil.format(unionpayScanPayMoney);
-            refundMoneyText = MoneyUtil.format(refundMoney);
-            reserveMoneyText = MoneyUtil.format(reserveMoney);
-            String rebateReduceMoney = MoneyUtil.format(rebateReduceTotal);
+            handoverMoneyText = MoneyFormatter.format(handoverMoney);
+            String voucherReduceMoney = MoneyFormatter.format(voucherReduceTotal);
+            alipayReceiveText = MoneyFormatter.format(alipayReceiveMoney);
+            cashReceiveMoneyText = MoneyFormatter.format(cashReceiveMoney);
+            wechatReceiveText = MoneyFormatter.format(wechatReceiveMoney);
+            unionReceiveText = MoneyFormatter.format(unionReceivePayMoney);
+            handoverTimeText = DateTimeUtil.formatDateTime(handoverTime);
+            String eraseMoney = MoneyFormatter.format(eraseMoneyTotal);
+            createTimeText = DateTimeUtil.formatDateTime(createTime);
+            String onlineWriteoffMoneyText = MoneyFormatter.format(onlineWriteoffMoney);
+            String deductionReduceMoney = MoneyFormatter.format(deductionReduceTotal);
+            alipayScanPayText = MoneyFormatter.format(alipayScanPayMoney);
+            wechatScanPayText = MoneyFormatter.format(wechatScanPayMoney);
+            String saleMoneyText = MoneyFormatter.format(saleMoney);
+            unionpayScanPayText = MoneyFormatter.format(unionpayScanPayMoney);
+            refundMoneyText = MoneyFormatter.format(refundMoney);
+            reserveMoneyText = MoneyFormatter.format(reserveMoney);
+            String rebateReduceMoney = MoneyFormatter.format(rebateReduceTotal);
 
             voucherReduceText = "- " + voucherReduceMoney;
             eraseMoneyText = "- " + eraseMoney;
@@ -323,7 +323,7 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
             onlineWriteoffCountText = onlineWriteoffMoneyText + " / " + onlineWriteoffCount;
             orderCountText = saleMoneyText + " / " + orderCount;
             // net sales = sales - refunds + online write-offs
-            netSaleText = MoneyUtil.format(saleMoney - refundMoney + onlineWriteoffMoney);
+            netSaleText = MoneyFormatter.format(saleMoney - refundMoney + onlineWriteoffMoney);
             refundCountText = "- " + refundMoneyText + " / " + refundCount;
         }
 
@@ -352,9 +352,9 @@ public class HandoverDetailBinding2 extends HandoverDetailBinding {
 
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
-            lScrollView.setVisibility(scrollViewVisibility);
-            lFirstList.setVisibility(firstListVisibility);
-            lSecondList.setVisibility(secondListVisibility);
+            this.scrollView.setVisibility(scrollViewVisibility);
+            this.firstList.setVisibility(firstListVisibility);
+            this.secondList.setVisibility(secondListVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reserveMoneyView, reserveMoneyText);

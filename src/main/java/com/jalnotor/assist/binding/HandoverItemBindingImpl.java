@@ -45,7 +45,7 @@ public class HandoverItemBindingImpl extends ItemHandoverBinding implements Posi
 
     private HandoverItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[2]);
-        this.deviceCodeTv.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.iconImage = (CircleImageView) bindings[1];
@@ -144,7 +144,7 @@ public class HandoverItemBindingImpl extends ItemHandoverBinding implements Posi
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.deviceCodeTv, handoverDeviceCode);
+            TextViewBindingAdapter.setText(this.titleText, handoverDeviceCode);
             BindingAdapters.loadImage(this.iconImage, handoverImageUrl);
             TextViewBindingAdapter.setText(this.mboundView3, derivedDateTime);
             TextViewBindingAdapter.setText(this.priceTv, derivedFormatMoney);

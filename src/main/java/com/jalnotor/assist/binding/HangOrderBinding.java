@@ -115,7 +115,7 @@ public class HangOrderBinding extends ActivityHangToPayBinding  {
 
     @Override
     public void setHangOrder(@Nullable com.jalnotor.assist.bean.HangOrder HangOrder) {
-        this.mHangOrder = HangOrder;
+        this.hangOrder = HangOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class HangOrderBinding extends ActivityHangToPayBinding  {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,8 +145,8 @@ public class HangOrderBinding extends ActivityHangToPayBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalnotor.assist.bean.HangOrder hangOrder = mHangOrder;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.jalnotor.assist.bean.HangOrder hangOrder = this.hangOrder;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String hangOrderCreateByAamp = null;
         int hangOrderShowPayJavaLangStringVISIBLEHangOrderShowPay = 0;
         long hangOrderCreateTime = 0;
@@ -185,8 +185,8 @@ public class HangOrderBinding extends ActivityHangToPayBinding  {
                 hangOrderShowOrderContainer = (hangOrderOrderReduceMoney) > (0L);
                 // read MoneyFormatter.formatReduceMoney(hangOrderOrderReduceMoney)
                 hangOrderOrderReduceMoneyStr = MoneyFormatter.formatReduceMoney(hangOrderOrderReduceMoney);
-                // read y.l(hangOrderRemarkAamp): whether a remark is present
-                hangOrderShowPay = i.a.a.b.y.l(hangOrderRemarkAamp);
+                // read StringUtils.isNotEmpty(hangOrderRemarkAamp): whether a remark is present
+                hangOrderShowPay = org.apache.commons.lang3.StringUtils.isNotEmpty(hangOrderRemarkAamp);
                 // read MoneyFormatter.formatPayMoney(hangOrderPayMoney)
                 hangOrderPayMoneyStr = MoneyFormatter.formatPayMoney(hangOrderPayMoney);
             if((dirtyFlags & 0x5L) != 0) {
@@ -217,16 +217,16 @@ public class HangOrderBinding extends ActivityHangToPayBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.u.f0.d(this.amountText, hangOrderCreateByAamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, hangOrderCreateByAamp);
             this.payContainer.setVisibility(hangOrderShowOrderContainerJavaLangStringVISIBLEGONE);
-            androidx.databinding.u.f0.d(this.remarkTv, hangOrderRemarkAamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkTv, hangOrderRemarkAamp);
             this.remarkTv.setVisibility(hangOrderShowPayJavaLangStringVISIBLEHangOrderShowPay);
-            androidx.databinding.u.f0.d(this.reduceTv, hangOrderOrderReduceMoney_likeNegative);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reduceTv, hangOrderOrderReduceMoney_likeNegative);
             this.reduceContainer.setVisibility(hangOrderShowOrderContainerJavaLangStringVISIBLEGONE);
-            androidx.databinding.u.f0.d(this.moneyTv, hangOrderOrderReduceMoneyStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyTv, hangOrderOrderReduceMoneyStr);
             this.moneyTv.setVisibility(hangOrderShowOrderContainerJavaLangStringVISIBLEGONE);
-            androidx.databinding.u.f0.d(this.payTv, hangOrderPayMoneyStr);
-            androidx.databinding.u.f0.d(this.timeTv, hangOrderCreateTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTv, hangOrderPayMoneyStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, hangOrderCreateTimeStr);
             this.remarkContainer.setVisibility(hangOrderShowPayJavaLangStringVISIBLEHangOrderShowPay);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -17,7 +17,7 @@ import com.jalnotor.assist.listener.PositionClickListener;
 import com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener;
 import com.jalnotor.assist.util.DateTimeUtil;
 import com.jalnotor.assist.util.MoneyFormatter;
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class HangOrderItemBinding extends ItemHangOrderBinding implements PositionClickListener.PositionCallback {
 
@@ -109,7 +109,7 @@ public class HangOrderItemBinding extends ItemHangOrderBinding implements Positi
             hangOrderGetGoodsInfo = hangOrder_mHangOrder != null ? hangOrder_mHangOrder.getGoodsInfo() : null;
             int hangOrderStatus = (hangOrder_mHangOrder != null) ? hangOrder_mHangOrder.status : 0;
             java.lang.String mHangOrderCreateTimeText = DateTimeUtil.formatDateTime(mHangOrderCreateTimeI);
-            boolean remarkJavaLa = y.l((CharSequence)mHangOrderRemarkI);
+            boolean remarkJavaLa = StringUtils.isNotEmpty((CharSequence)mHangOrderRemarkI);
             hangOrderPayMoneyText = MoneyFormatter.format(Long.valueOf(mHangOrderPayMoneyI));
             boolean hangOrderStatusI = (hangOrderStatus) == (0);
             hangOrderRemark = mHangOrderRemarkI;

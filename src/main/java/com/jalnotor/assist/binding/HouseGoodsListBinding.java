@@ -34,7 +34,7 @@ public abstract class HouseGoodsListBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final LinearLayout filterLayout;
+    public final TextView filterLayout;
     @NonNull
     public final TextView sortText;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class HouseGoodsListBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickHandler;
 
-    protected HouseGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, ListView goodsList, TextView emptyText, View divider, TextView priceText, TextView countText, LinearLayout filterLayout, TextView sortText, TextView totalText, View bottomDivider, LinearLayout footerLayout, LinearLayout actionLayout, TextView actionText, LinearLayout contentLayout, TRecyclerView goodsRecycler, FrameLayout loadingContainer) {
+    protected HouseGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, ListView goodsList, TextView emptyText, View divider, TextView priceText, TextView countText, TextView filterLayout, TextView sortText, TextView totalText, View bottomDivider, LinearLayout footerLayout, LinearLayout actionLayout, TextView actionText, LinearLayout contentLayout, TRecyclerView goodsRecycler, FrameLayout loadingContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -87,7 +87,7 @@ public class InventoryDetailBinding2 extends InventoryDetailBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             );
-        this.actionText.setTag(null);
+        this.amountText.setTag(null);
         this.contentLayout.setTag(null);
         this.dateText.setTag(null);
         this.emptyLayout.setTag(null);
@@ -238,7 +238,7 @@ public class InventoryDetailBinding2 extends InventoryDetailBinding {
             this.titleText.setOnClickListener(clickListener);
             this.totalText.setOnClickListener(clickListener);
             this.summaryText.setOnClickListener(clickListener);
-            this.actionText.setOnClickListener(clickListener);
+            this.amountText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

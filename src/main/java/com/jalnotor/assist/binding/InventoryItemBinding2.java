@@ -80,7 +80,7 @@ public class InventoryItemBinding2 extends ItemInventoryBinding2 implements Posi
         } else if (8 == variableId) {
             setPosition((int) variable);
         } else if (6 == variableId) {
-            setItem((com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener) variable);
+            setItem((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
         } else {
             variableSet = false;
         }
@@ -206,7 +206,7 @@ public class InventoryItemBinding2 extends ItemInventoryBinding2 implements Posi
     }
 
     @Override
-    public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener item) {
+    public void setItem(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x04L;
@@ -219,7 +219,7 @@ public class InventoryItemBinding2 extends ItemInventoryBinding2 implements Posi
     public final void onPositionClick(int position, View v) {
         InventoryBean inventoryBean = this.inventory;
         int pos = this.position;
-        com.jalnotor.assist.ui.view.trecyclerview.ItemActionListener action = this.item;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener action = this.item;
 
         if (action != null) {
             action.onItemAction(v, pos, inventoryBean);

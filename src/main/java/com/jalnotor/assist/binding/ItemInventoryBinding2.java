@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.InventoryBean;
@@ -17,12 +17,12 @@ import com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener;
 public abstract class ItemInventoryBinding2 extends ViewDataBinding {
     @NonNull
     public static ItemInventoryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ItemInventoryBinding2 bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Bindable
     protected InventoryBean inventory;
@@ -59,24 +59,24 @@ public abstract class ItemInventoryBinding2 extends ViewDataBinding {
     public static ItemInventoryBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemInventoryBinding2)ViewDataBinding.a(inflater, R.layout.item_inventory, root, attachToRoot, component);
+        return (ItemInventoryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_inventory, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemInventoryBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemInventoryBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemInventoryBinding2)ViewDataBinding.a(inflater, R.layout.item_inventory, null, false, component);
+        return (ItemInventoryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_inventory, null, false, component);
     }
 
 
     @Deprecated
     public static ItemInventoryBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ItemInventoryBinding2)ViewDataBinding.a(component, view, R.layout.item_inventory);
+        return (ItemInventoryBinding2)ViewDataBinding.bind(component, view, R.layout.item_inventory);
     }
 }

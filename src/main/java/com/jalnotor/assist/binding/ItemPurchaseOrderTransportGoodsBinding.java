@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.PurchaseTransportGoods;
@@ -19,12 +19,12 @@ import com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener;
 public abstract class ItemPurchaseOrderTransportGoodsBinding extends ViewDataBinding {
     @NonNull
     public static ItemPurchaseOrderTransportGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ItemPurchaseOrderTransportGoodsBinding bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final TextView primaryText;
@@ -77,24 +77,24 @@ public abstract class ItemPurchaseOrderTransportGoodsBinding extends ViewDataBin
     public static ItemPurchaseOrderTransportGoodsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.a(inflater, R.layout.item_purchase_order_transport_goods, root, attachToRoot, component);
+        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_purchase_order_transport_goods, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemPurchaseOrderTransportGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemPurchaseOrderTransportGoodsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.a(inflater, R.layout.item_purchase_order_transport_goods, null, false, component);
+        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_purchase_order_transport_goods, null, false, component);
     }
 
 
     @Deprecated
     public static ItemPurchaseOrderTransportGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.a(component, view, R.layout.item_purchase_order_transport_goods);
+        return (ItemPurchaseOrderTransportGoodsBinding)ViewDataBinding.bind(component, view, R.layout.item_purchase_order_transport_goods);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.SupplierBean;
@@ -20,12 +20,12 @@ import com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener;
 public abstract class ItemSupplierBinding extends ViewDataBinding {
     @NonNull
     public static ItemSupplierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ItemSupplierBinding bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Bindable
     protected Bundle extras;
@@ -76,25 +76,25 @@ public abstract class ItemSupplierBinding extends ViewDataBinding {
     public static ItemSupplierBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemSupplierBinding)ViewDataBinding.a(inflater, R.layout.item_supplier, root, attachToRoot, component);
+        return (ItemSupplierBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_supplier, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemSupplierBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemSupplierBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemSupplierBinding)ViewDataBinding.a(inflater, R.layout.item_supplier, null, false, component);
+        return (ItemSupplierBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_supplier, null, false, component);
     }
 
 
     @Deprecated
     public static ItemSupplierBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemSupplierBinding)ViewDataBinding.a(component, view, R.layout.item_supplier);
+        return (ItemSupplierBinding)ViewDataBinding.bind(component, view, R.layout.item_supplier);
     }
 
     public abstract void setSupplier(@Nullable SupplierBean supplier);

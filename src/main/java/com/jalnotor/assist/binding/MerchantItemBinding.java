@@ -161,8 +161,8 @@ public class MerchantItemBinding extends com.jalnotor.assist.binding.ItemBranchB
                 merchantName = null;
                 merchantId = 0;
             }
-            // read AppSession.getCurrentUser() == merchant.id
-            boolean isCurrentMerchant = AppSession.getCurrentUser() == merchantId;
+            // read AppSession.getMerchantId() == merchant.id
+            boolean isCurrentMerchant = AppSession.getMerchantId() == merchantId;
             storeHouseText = "商品库：" + merchantRelateGoodsStoreHouseName;
 
             if((dirtyFlags & 0x9L) != 0) {
@@ -176,9 +176,9 @@ public class MerchantItemBinding extends com.jalnotor.assist.binding.ItemBranchB
                 }
             }
 
-            // read AppSession.getCurrentUser() == merchant.id ? View.VISIBLE : View.GONE
+            // read AppSession.getMerchantId() == merchant.id ? View.VISIBLE : View.GONE
             iconVisibility = isCurrentMerchant ? View.VISIBLE : View.GONE;
-            // read AppSession.getCurrentUser() == merchant.id ? R.drawable.whitebg_1 : R.drawable.whitebg_0
+            // read AppSession.getMerchantId() == merchant.id ? R.drawable.whitebg_1 : R.drawable.whitebg_0
             rootBackground = isCurrentMerchant ? ViewDataBinding.getDrawableFromResource(mRootLayout, R.drawable.whitebg_1) : ViewDataBinding.getDrawableFromResource(mRootLayout, R.drawable.whitebg_0);
         }
 

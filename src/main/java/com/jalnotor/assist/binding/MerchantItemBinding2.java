@@ -71,7 +71,7 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
         java.lang.String merchantShortName = null;
         android.graphics.drawable.Drawable merchantContainerViewAndroidDrawableWhitebg1MerchantContainerViewAndroidDrawableWhitebg0 = null;
         int merchantIconViewVISIBLEMerchantIconViewGONE = 0;
-        com.jalnotor.assist.bean.MmsMerchant merchant = this.merchant;
+        com.jalnotor.assist.bean.MmsMerchant merchant = this.mMerchant;
         boolean merchantIsSameBoolean = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
@@ -117,11 +117,11 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
     @Override
     public final void onPositionClick(int callbackId, View view) {
         // merchant
-        com.jalnotor.assist.bean.MmsMerchant merchant = this.merchant;
+        com.jalnotor.assist.bean.MmsMerchant merchant = this.mMerchant;
         // position
-        int position = this.position;
+        int position = this.mPosition;
         // item
-        OnItemActionListener item = this.item;
+        OnItemActionListener item = this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -132,7 +132,7 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
     }
     @Override
     public void setMerchant(@Nullable com.jalnotor.assist.bean.MmsMerchant merchant) {
-        this.merchant = merchant;
+        this.mMerchant = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
     }
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
     }
     @Override
     public void setItem(@Nullable OnItemActionListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -87,7 +87,7 @@ public class OptionFilterBindingImpl extends CouponListBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class OptionFilterBindingImpl extends CouponListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener mClickListener = this.mClickListener;
+        android.view.View.OnClickListener mClickListener = this.clickListener;
         android.graphics.Typeface typefaceJavaLangObject = null;
 
         if ((dirtyFlags & 0x2L) != 0) {

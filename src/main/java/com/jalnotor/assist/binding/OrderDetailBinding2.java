@@ -281,7 +281,7 @@ public class OrderDetailBinding2 extends OrderDetailBinding {
             singlePay = secondPayType == 0;
             String payMoneyValue = MoneyFormatter.format(Long.valueOf(payMoney));
             String orderMoneyValue = MoneyFormatter.format(Long.valueOf(orderMoney));
-            deviceCategoryMissing = i.a.a.b.y.j(deviceCategory);
+            deviceCategoryMissing = org.apache.commons.lang3.StringUtils.isEmpty(deviceCategory);
             String secondPayMoneyValue = MoneyFormatter.format(Long.valueOf(secondPayMoney));
             boolean isIncome = orderType == 1;
             saleCountStr = "" + saleCount;

@@ -76,7 +76,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
             , (com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView) bindings[22]
             , (com.google.android.material.tabs.TabLayout) bindings[18]
             );
-        this.mboundView1.setTag(null);
+        this.linearLayout1.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.writeOffCodeView = (android.widget.TextView) bindings[1];
@@ -107,8 +107,8 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
         this.writeOffStatusView.setTag(null);
         this.orderIdView = (android.widget.TextView) bindings[8];
         this.orderIdView.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.linearLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
 
     @Override
     public void setOrder(@Nullable com.jalnotor.assist.bean.OrderBean Order) {
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
     }
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,8 +168,8 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalnotor.assist.bean.OrderBean order = mOrder;
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        com.jalnotor.assist.bean.OrderBean order = this.order;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         long orderDirtyFlags = dirtyFlags & 0x5L;
         java.lang.String channelOrderName;
         java.lang.String writeOffCodeViewAndroidStringWriteOffCodeViewWriteOffCode;
@@ -292,10 +292,10 @@ public class OrderDetailBindingImpl extends ActivityOrderDetail2Binding {
             writeOffTimeText = null;
         }
         if (clickDirtyFlags != 0) {
-            this.mboundView1.setOnClickListener(clickHandler);
+            this.linearLayout1.setOnClickListener(clickHandler);
             this.actionLayout.setOnClickListener(clickHandler);
-            this.mboundView2.setOnClickListener(clickHandler);
-            this.mboundView3.setOnClickListener(clickHandler);
+            this.linearLayout2.setOnClickListener(clickHandler);
+            this.linearLayout3.setOnClickListener(clickHandler);
         }
         if (textDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.writeOffCodeView, writeOffCodeViewAndroidStringWriteOffCodeViewWriteOffCode);

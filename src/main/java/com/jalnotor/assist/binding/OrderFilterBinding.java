@@ -51,7 +51,7 @@ public class OrderFilterBinding extends InventoryListBinding {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class OrderFilterBinding extends InventoryListBinding {
             mDirtyFlags = 0;
         }
         Typeface iconTypeface = null;
-        View.OnClickListener clickHandler = mClickHandler;
+        View.OnClickListener clickHandler = this.clickHandler;
 
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -96,15 +96,15 @@ public class OrderFilterBinding extends InventoryListBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            lTitleText.setOnClickListener(clickHandler);
-            lFilterLayout.setOnClickListener(clickHandler);
-            lListHeaderLayout.setOnClickListener(clickHandler);
-            lDividerView.setOnClickListener(clickHandler);
-            lBottomLayout.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.filterLayout.setOnClickListener(clickHandler);
+            this.listHeaderLayout.setOnClickListener(clickHandler);
+            this.dividerView.setOnClickListener(clickHandler);
+            this.bottomLayout.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            lTotalCountText.setTypeface(iconTypeface);
-            lSortText.setTypeface(iconTypeface);
+            this.totalCountText.setTypeface(iconTypeface);
+            this.sortText.setTypeface(iconTypeface);
             typefaceTextView.setTypeface(TypefaceManager.getInstance().getIconTypeface());
         }
     }
@@ -146,17 +146,17 @@ public class OrderFilterBinding extends InventoryListBinding {
                 , (FrameLayout) bindings[9]
         );
 
-        lTitleText.setTag(null);
-        lTotalCountText.setTag(null);
-        lFilterLayout.setTag(null);
-        lSortText.setTag(null);
-        lListHeaderLayout.setTag(null);
-        lDividerView.setTag(null);
+        this.titleText.setTag(null);
+        this.totalCountText.setTag(null);
+        this.filterLayout.setTag(null);
+        this.sortText.setTag(null);
+        this.listHeaderLayout.setTag(null);
+        this.dividerView.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         typefaceTextView = (TextView) bindings[2];
         typefaceTextView.setTag(null);
-        lBottomLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -57,7 +57,7 @@ public class OrderGoodsItemBinding extends ItemHangGoodsBinding {
         long goodsTotalMoneyLong = 0;
         java.lang.String stringFormatTotalMoneyGoodsDataGoodsTotalMoney = null;
         java.lang.String goodsPropInfo = null;
-        com.jalnotor.assist.bean.OrderGoods goods = this.goods;
+        com.jalnotor.assist.bean.OrderGoods goods = this.mGoods;
         java.lang.String goodsGoodsName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public class OrderGoodsItemBinding extends ItemHangGoodsBinding {
 
     @Override
     public void setGoods(@Nullable com.jalnotor.assist.bean.OrderGoods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalnotor.assist.bean.OrderGoods;
 import com.jalnotor.assist.util.BindingAdapters;
 import com.jalnotor.assist.util.MoneyFormatter;
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class OrderGoodsItemBinding2 extends ItemOrderGoodsBinding {
 
@@ -102,7 +102,7 @@ public class OrderGoodsItemBinding2 extends ItemOrderGoodsBinding {
             payMoneyBatchReduceMoneyJavaLangLongZeroCharSequenceToEmptyPayMoneyBatchReduceMoneyJavaLangLongZeroRenderInfoJavaLangStringOrderGoodsBatchReduceMoneyJava = MoneyFormatter.format(Long.valueOf(payMoneyJavaLangLongZero));
             boolean orderGoodsSaleMoneyI = (orderGoodsBatchReduceMoneyI) == (0);
             orderGoodsSaleMoneyIJavaLangLongZeroRenderInfoJavaLangStringOrderGoodsSaleMoneyIInt8Int0 = MoneyFormatter.format(Long.valueOf(orderGoodsSaleI));
-            boolean orderGoodsGoodsPropI = y.j((CharSequence)orderGoodsGoodsProp);
+            boolean orderGoodsGoodsPropI = StringUtils.isEmpty((CharSequence)orderGoodsGoodsProp);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if(orderGoodsSaleMoneyI) {

@@ -78,7 +78,7 @@ public class OrderItemBinding3 extends ItemOrderBinding implements PositionClick
         java.lang.String orderPayMoneyLongStringFormatPayMoney = null;
         java.lang.String orderCreateBy = null;
         long orderPayMoneyLong = 0;
-        com.jalnotor.assist.bean.OrderBean order = this.order;
+        com.jalnotor.assist.bean.OrderBean order = this.mOrder;
         java.lang.String typeViewAndroidStringRefundTypeViewAndroidStringIncomeType = null;
         int orderTypeInt1TypeViewColorEb = 0;
         java.lang.String orderPayTypeName = null;
@@ -166,11 +166,11 @@ public class OrderItemBinding3 extends ItemOrderBinding implements PositionClick
     @Override
     public final void onPositionClick(int callbackId, View view) {
         // order
-        com.jalnotor.assist.bean.OrderBean order = this.order;
+        com.jalnotor.assist.bean.OrderBean order = this.mOrder;
         // position
-        int position = this.position;
+        int position = this.mPosition;
         // item
-        OnItemActionListener item = this.item;
+        OnItemActionListener item = this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -181,7 +181,7 @@ public class OrderItemBinding3 extends ItemOrderBinding implements PositionClick
     }
     @Override
     public void setOrder(@Nullable com.jalnotor.assist.bean.OrderBean order) {
-        this.order = order;
+        this.mOrder = order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,7 +190,7 @@ public class OrderItemBinding3 extends ItemOrderBinding implements PositionClick
     }
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -199,7 +199,7 @@ public class OrderItemBinding3 extends ItemOrderBinding implements PositionClick
     }
     @Override
     public void setItem(@Nullable OnItemActionListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -107,7 +107,7 @@ public class OrderListBinding2 extends GoodsRecordBinding {
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -123,7 +123,7 @@ public class OrderListBinding2 extends GoodsRecordBinding {
       mDirtyFlags = 0;
     }
     Typeface typefaceManagerGetInstanceIconTypeface = null;
-    android.view.View.OnClickListener clickListener = mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
 
     if ((dirtyFlags & 0x2L) != 0) {
       // read TypefaceManager.getInstance().getIconTypeface()

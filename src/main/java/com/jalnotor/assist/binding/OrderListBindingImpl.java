@@ -55,16 +55,16 @@ public class OrderListBindingImpl extends ActivityPurchaseOrderList2Binding {
             , (com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView) bindings[13]
             , (android.widget.LinearLayout) bindings[8]
             );
-        this.TextView01.setTag(null);
-        this.dateLayout.setTag(null);
-        this.TextView04.setTag(null);
-        this.ivSearch.setTag(null);
-        this.line.setTag(null);
+        this.textView1.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.textView3.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.view.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.searchTextView = (android.widget.TextView) bindings[2];
         this.searchTextView.setTag(null);
-        this.status.setTag(null);
+        this.linearLayout5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class OrderListBindingImpl extends ActivityPurchaseOrderList2Binding {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class OrderListBindingImpl extends ActivityPurchaseOrderList2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         android.graphics.Typeface TextView04AndroidCompatGetFontIconTypefaceTextView04ContextTextView04Context = null;
 
         if ((dirtyFlags & 0x2L) != 0) {
@@ -123,14 +123,14 @@ public class OrderListBindingImpl extends ActivityPurchaseOrderList2Binding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivSearch.setOnClickListener(clickHandler);
-            this.line.setOnClickListener(clickHandler);
-            this.status.setOnClickListener(clickHandler);
-            this.dateLayout.setOnClickListener(clickHandler);
+            this.linearLayout2.setOnClickListener(clickHandler);
+            this.view.setOnClickListener(clickHandler);
+            this.linearLayout5.setOnClickListener(clickHandler);
+            this.linearLayout1.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.TextView01.setTypeface(TextView04AndroidCompatGetFontIconTypefaceTextView04ContextTextView04Context);
-            this.TextView04.setTypeface(TextView04AndroidCompatGetFontIconTypefaceTextView04ContextTextView04Context);
+            this.textView1.setTypeface(TextView04AndroidCompatGetFontIconTypefaceTextView04ContextTextView04Context);
+            this.textView3.setTypeface(TextView04AndroidCompatGetFontIconTypefaceTextView04ContextTextView04Context);
             this.searchTextView.setTypeface(TypefaceManager.getInstance().getIconTypeface());
         }
     }

@@ -71,18 +71,18 @@ public class PayStatisticsBinding extends OrderListBinding {
             , (LinearLayout) bindings[1]
             , (TRecyclerView) bindings[20]
             , (FrameLayout) bindings[10]);
-        this.dateIconTv.setTag(null);
-        this.dateView.setTag(null);
-        this.filteIconTv.setTag(null);
-        this.filteView.setTag(null);
-        this.maskView.setTag(null);
+        this.textView1.setTag(null);
+        this.container2.setTag(null);
+        this.textView3.setTag(null);
+        this.container3.setTag(null);
+        this.divider.setTag(null);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
         this.searchIconTv = (TextView) bindings[2];
         this.searchIconTv.setTag(null);
-        this.payView.setTag(null);
-        this.refundView.setTag(null);
-        this.searchView.setTag(null);
+        this.container6.setTag(null);
+        this.container7.setTag(null);
+        this.container8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class PayStatisticsBinding extends OrderListBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class PayStatisticsBinding extends OrderListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         com.jalnotor.assist.util.TypefaceManager javaUtilTypefaceManagerGetInstance = null;
         Typeface javaUtilTypefaceManagerGetInstanceGetIconTypeface = null;
 
@@ -153,16 +153,16 @@ public class PayStatisticsBinding extends OrderListBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.dateView.setOnClickListener(clickListener);
-            this.filteView.setOnClickListener(clickListener);
-            this.maskView.setOnClickListener(clickListener);
-            this.payView.setOnClickListener(clickListener);
-            this.refundView.setOnClickListener(clickListener);
-            this.searchView.setOnClickListener(clickListener);
+            this.container2.setOnClickListener(clickListener);
+            this.container3.setOnClickListener(clickListener);
+            this.divider.setOnClickListener(clickListener);
+            this.container6.setOnClickListener(clickListener);
+            this.container7.setOnClickListener(clickListener);
+            this.container8.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.dateIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
-            this.filteIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.textView1.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.textView3.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
             this.searchIconTv.setTypeface(com.jalnotor.assist.util.TypefaceManager.getInstance().getIconTypeface());
         }
     }

@@ -100,7 +100,7 @@ public class PluItemBindingImpl extends GroupItemBinding {
 
     @Override
     public void setGroupItem(@Nullable com.jalnotor.assist.bean.GroupItem GroupItem) {
-        this.mGroupItem = GroupItem;
+        this.groupItem = GroupItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class PluItemBindingImpl extends GroupItemBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,11 +129,11 @@ public class PluItemBindingImpl extends GroupItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalnotor.assist.bean.GroupItem GroupItem = mGroupItem;
+        com.jalnotor.assist.bean.GroupItem GroupItem = this.groupItem;
         java.lang.String groupItemBarcode = null;
         java.lang.String groupItemGetRetailPrice = null;
         long groupItemRetailPrice = 0L;
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener ClickListener = this.clickListener;
         java.lang.String groupItemName = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -123,26 +123,26 @@ public class ProductEditBindingImpl extends ActivityGoodsDetailBinding {
             , (com.jalnotor.assist.ui.view.EditView) bindings[28]
             , (android.widget.LinearLayout) bindings[27]
             );
-        this.alertLimit.setTag(null);
-        this.buyLayout.setTag(null);
-        this.cateTv.setTag(null);
-        this.codeTv.setTag(null);
-        this.colorClassify.setTag(null);
-        this.fallLayout.setTag(null);
-        this.ivProductAvatar.setTag(null);
-        this.orderLayout.setTag(null);
+        this.textView1.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.linearLayout4.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.saveLayout.setTag(null);
-        this.scoreLayout.setTag(null);
-        this.soldLayout.setTag(null);
-        this.sortLayout.setTag(null);
-        this.storeTv.setTag(null);
-        this.tvDesc.setTag(null);
-        this.unitTv.setTag(null);
-        this.upTv.setTag(null);
-        this.wholeLayout.setTag(null);
-        this.zbmEv.setTag(null);
+        this.linearLayout5.setTag(null);
+        this.linearLayout7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.linearLayout9.setTag(null);
+        this.linearLayout11.setTag(null);
+        this.linearLayout12.setTag(null);
+        this.textView15.setTag(null);
+        this.textView17.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -175,7 +175,7 @@ public class ProductEditBindingImpl extends ActivityGoodsDetailBinding {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,26 +190,26 @@ public class ProductEditBindingImpl extends ActivityGoodsDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickHandler = mClickHandler;
+        android.view.View.OnClickListener ClickHandler = this.clickHandler;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.alertLimit.setOnClickListener(ClickHandler);
-            this.buyLayout.setOnClickListener(ClickHandler);
-            this.cateTv.setOnClickListener(ClickHandler);
-            this.codeTv.setOnClickListener(ClickHandler);
-            this.colorClassify.setOnClickListener(ClickHandler);
-            this.fallLayout.setOnClickListener(ClickHandler);
-            this.ivProductAvatar.setOnClickListener(ClickHandler);
-            this.orderLayout.setOnClickListener(ClickHandler);
-            this.saveLayout.setOnClickListener(ClickHandler);
-            this.scoreLayout.setOnClickListener(ClickHandler);
-            this.soldLayout.setOnClickListener(ClickHandler);
-            this.sortLayout.setOnClickListener(ClickHandler);
-            this.storeTv.setOnClickListener(ClickHandler);
-            this.tvDesc.setOnClickListener(ClickHandler);
-            this.unitTv.setOnClickListener(ClickHandler);
-            this.upTv.setOnClickListener(ClickHandler);
-            this.wholeLayout.setOnClickListener(ClickHandler);
-            this.zbmEv.setOnClickListener(ClickHandler);
+            this.textView1.setOnClickListener(ClickHandler);
+            this.linearLayout2.setOnClickListener(ClickHandler);
+            this.textView3.setOnClickListener(ClickHandler);
+            this.textView4.setOnClickListener(ClickHandler);
+            this.textView5.setOnClickListener(ClickHandler);
+            this.imageView2.setOnClickListener(ClickHandler);
+            this.imageView3.setOnClickListener(ClickHandler);
+            this.linearLayout4.setOnClickListener(ClickHandler);
+            this.linearLayout5.setOnClickListener(ClickHandler);
+            this.linearLayout7.setOnClickListener(ClickHandler);
+            this.textView8.setOnClickListener(ClickHandler);
+            this.textView9.setOnClickListener(ClickHandler);
+            this.textView10.setOnClickListener(ClickHandler);
+            this.linearLayout9.setOnClickListener(ClickHandler);
+            this.linearLayout11.setOnClickListener(ClickHandler);
+            this.linearLayout12.setOnClickListener(ClickHandler);
+            this.textView15.setOnClickListener(ClickHandler);
+            this.textView17.setOnClickListener(ClickHandler);
         }
     }
 

@@ -52,14 +52,14 @@ public class ProgressItemBindingImpl extends DialogBatchPublicBinding {
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.ProgressBar) bindings[7]
         );
-        this.icon.setTag(null);
-        this.retryTv.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.refundLayout.setTag(null);
-        this.repairLayout.setTag(null);
-        this.retryLayout.setTag(null);
-        this.stockLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class ProgressItemBindingImpl extends DialogBatchPublicBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,14 +117,14 @@ public class ProgressItemBindingImpl extends DialogBatchPublicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.icon.setOnClickListener(clickListener);
-            this.retryTv.setOnClickListener(clickListener);
-            this.refundLayout.setOnClickListener(clickListener);
-            this.repairLayout.setOnClickListener(clickListener);
-            this.retryLayout.setOnClickListener(clickListener);
-            this.stockLayout.setOnClickListener(clickListener);
+            this.iconImage.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.firstLayout.setOnClickListener(clickListener);
+            this.secondLayout.setOnClickListener(clickListener);
+            this.thirdLayout.setOnClickListener(clickListener);
+            this.fourthLayout.setOnClickListener(clickListener);
         }
     }
 }

@@ -62,7 +62,7 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
             mDirtyFlags = 0;
         }
         java.lang.String stringFormatUnitCreBoundSalesUnit = null;
-        com.jalnotor.assist.bean.PurchaseTransportGoods goods = this.goods;
+        com.jalnotor.assist.bean.PurchaseTransportGoods goods = this.mGoods;
         java.lang.String goodsSalesUnit = null;
         java.lang.String stringFormatDecimal1ConvertBoundForwardCount = null;
         java.lang.String goodsImageUrl = null;
@@ -112,11 +112,11 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
     @Override
     public final void onPositionClick(int callbackId, View view) {
         // goods
-        com.jalnotor.assist.bean.PurchaseTransportGoods goods = this.goods;
+        com.jalnotor.assist.bean.PurchaseTransportGoods goods = this.mGoods;
         // position
-        int position = this.position;
+        int position = this.mPosition;
         // item
-        OnItemActionListener item = this.item;
+        OnItemActionListener item = this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
     }
     @Override
     public void setGoods(@Nullable com.jalnotor.assist.bean.PurchaseTransportGoods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
     }
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -145,7 +145,7 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
     }
     @Override
     public void setItem(@Nullable OnItemActionListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class PurchaseGoodsItemBinding extends ItemPurchaseTransportGoodsBinding 
     }
     @Override
     public void setExtras(@Nullable Bundle extras) {
-        this.extras = extras;
+        this.mExtras = extras;
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -45,7 +45,7 @@ public class PurchaseGoodsPriceSurveyItemBinding extends PurchasePriceHeadBindin
             this.dirtyFlags = 0;
         }
 
-        PurchaseOrderGoodsPriceSurvey priceSurvey = this.priceSurvey;
+        PurchaseOrderGoodsPriceSurvey priceSurvey = this.mPriceSurvey;
 
         String priceSurveyLowestPurchasePriceStringYuan = null;
         long priceSurveyLowestPurchasePrice = 0;
@@ -126,7 +126,7 @@ public class PurchaseGoodsPriceSurveyItemBinding extends PurchasePriceHeadBindin
 
     @Override
     public void setPriceSurvey(@Nullable PurchaseOrderGoodsPriceSurvey priceSurvey) {
-        this.priceSurvey = priceSurvey;
+        this.mPriceSurvey = priceSurvey;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class PurchaseGoodsPriceSurveyItemBinding extends PurchasePriceHeadBindin
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         // not used
     }
 }

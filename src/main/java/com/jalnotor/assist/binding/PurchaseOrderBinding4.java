@@ -121,7 +121,7 @@ public class PurchaseOrderBinding4 extends ActivityPurchaseOrderTransportBinding
 
     @Override
     public void setPurchaseOrder(@Nullable com.jalnotor.assist.bean.PurchaseOrder PurchaseOrder) {
-        this.mPurchaseOrder = PurchaseOrder;
+        this.purchaseOrder = PurchaseOrder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class PurchaseOrderBinding4 extends ActivityPurchaseOrderTransportBinding
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class PurchaseOrderBinding4 extends ActivityPurchaseOrderTransportBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.jalnotor.assist.bean.PurchaseOrder purchaseOrder = mPurchaseOrder;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.jalnotor.assist.bean.PurchaseOrder purchaseOrder = this.purchaseOrder;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String purchaseOrderPhone = null;
         java.lang.String purchaseOrderPoIdStr = null;
         java.lang.String purchaseOrderTakeStatusName = null;
@@ -189,13 +189,13 @@ public class PurchaseOrderBinding4 extends ActivityPurchaseOrderTransportBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.u.f0.d(this.merchantNameTv, purchaseOrderMerchantName);
-            androidx.databinding.u.f0.d(this.supplierNameTv, purchaseOrderSupplierName);
-            androidx.databinding.u.f0.d(this.poIdTv, purchaseOrderPoIdStr);
-            androidx.databinding.u.f0.d(this.takeStatusTv, purchaseOrderTakeStatusName);
-            androidx.databinding.u.f0.d(this.recipientsTv, purchaseOrderRecipients);
-            androidx.databinding.u.f0.d(this.phoneTv, purchaseOrderPhone);
-            androidx.databinding.u.f0.d(this.addressTv, purchaseOrderAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merchantNameTv, purchaseOrderMerchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.supplierNameTv, purchaseOrderSupplierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.poIdTv, purchaseOrderPoIdStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.takeStatusTv, purchaseOrderTakeStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recipientsTv, purchaseOrderRecipients);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneTv, purchaseOrderPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTv, purchaseOrderAddress);
         }
     }
     // dirty flag

@@ -134,7 +134,7 @@ public class PurchaseOrderBinding5 extends ViewPurchaseOrderDraftHeadBinding {
 
     @Override
     public void setPurchaseOrder(@Nullable com.jalnotor.assist.bean.PurchaseOrder purchaseOrder) {
-        this.order = purchaseOrder;
+        this.purchaseOrder = purchaseOrder;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -169,7 +169,7 @@ public class PurchaseOrderBinding5 extends ViewPurchaseOrderDraftHeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchaseOrder order = this.order;
+        PurchaseOrder order = this.purchaseOrder;
         android.view.View.OnClickListener clickListener = this.clickListener;
         long orderChanged = dirtyFlags & 0x5L;
         String orderCreateBy;
@@ -198,7 +198,7 @@ public class PurchaseOrderBinding5 extends ViewPurchaseOrderDraftHeadBinding {
                 orderCreateBy = null;
             }
             orderSupplierUnset = orderSupplierId == 0;
-            boolean orderPoIdEmpty = i.a.a.b.y.l((CharSequence) orderPoId);
+            boolean orderPoIdEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty((CharSequence) orderPoId);
             createTimeText = DateTimeUtil.formatSlashDateTime(orderCreateTime);
             if (orderChanged != 0) {
                 dirtyFlags |= orderSupplierUnset ? 0x10L : 0x8L;

@@ -138,7 +138,7 @@ public class PurchaseOrderGoodsBinding2 extends ActivityPurchaseOrderGoodsBindin
 
     @Override
     public void setPurchaseOrderGoods(@Nullable com.jalnotor.assist.bean.PurchaseOrderGoods PurchaseOrderGoods) {
-        this.mPurchaseOrderGoods = PurchaseOrderGoods;
+        this.purchaseOrderGoods = PurchaseOrderGoods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class PurchaseOrderGoodsBinding2 extends ActivityPurchaseOrderGoodsBindin
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,8 +164,8 @@ public class PurchaseOrderGoodsBinding2 extends ActivityPurchaseOrderGoodsBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchaseOrderGoods purchaseOrderGoods = this.mPurchaseOrderGoods;
-        android.view.View.OnClickListener onClickListener = this.mOnClickListener;
+        PurchaseOrderGoods purchaseOrderGoods = this.purchaseOrderGoods;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
         java.lang.String purchaseOrderGoodsGoodsName = null;
         java.lang.String purchaseOrderGoodsSalesUnit = null;
         java.lang.String purchaseOrderGoodsBarcode = null;

@@ -85,7 +85,7 @@ public class PurchaseOrderItemBindingImpl extends PurchaseOrderItemBinding imple
             setPurchaseOrder((com.jalnotor.assist.bean.PurchaseOrder) variable);
         }
         else if (6 == variableId) {
-            setItemListener((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
+            setItemModel((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
         }
         else if (7 == variableId) {
             setExtras((android.os.Bundle) variable);
@@ -206,8 +206,8 @@ public class PurchaseOrderItemBindingImpl extends PurchaseOrderItemBinding imple
      * @param ItemListener
      */
     @Override
-    public void setItemListener(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener ItemListener) {
-        this.mItemListener = ItemListener;
+    public void setItemModel(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener ItemListener) {
+        this.mItemModel = ItemListener;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -233,7 +233,7 @@ public class PurchaseOrderItemBindingImpl extends PurchaseOrderItemBinding imple
         // localize variables for thread safety
         com.jalnotor.assist.bean.PurchaseOrder purchaseOrder = mPurchaseOrder;
         int position = mPosition;
-        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel = mItemListener;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel = this.mItemModel;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
 

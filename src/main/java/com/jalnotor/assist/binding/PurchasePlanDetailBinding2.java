@@ -62,7 +62,7 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
             , (EditView) bindings[12]
             , (LinearLayout) bindings[9]
             , (TextView) bindings[13]);
-        this.confirmTv.setTag(null);
+        this.textView1.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.nameView = (TextView) bindings[1];
@@ -83,7 +83,7 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
         this.stockView.setTag(null);
         this.unitView = (TextView) bindings[8];
         this.unitView.setTag(null);
-        this.supplierLayout.setTag(null);
+        this.container2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
 
     @Override
     public void setPurchasePlanDetail(@Nullable PurchasePlanDetail PurchasePlanDetail) {
-        this.mPurchasePlanDetail = PurchasePlanDetail;
+        this.purchasePlanDetail = PurchasePlanDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,8 +153,8 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PurchasePlanDetail purchasePlanDetail = mPurchasePlanDetail;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        PurchasePlanDetail purchasePlanDetail = this.purchasePlanDetail;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         String purchasePlanDetailSalesUnit;
         SupplierBean supplier;
         String lastPurchaseTimeText;
@@ -235,8 +235,8 @@ public class PurchasePlanDetailBinding2 extends PurchasePlanGoodsBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.confirmTv.setOnClickListener(clickListener);
-            this.supplierLayout.setOnClickListener(clickListener);
+            this.textView1.setOnClickListener(clickListener);
+            this.container2.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, purchasePlanDetailGoodsName);

@@ -222,7 +222,7 @@ public class PurchasePlanDetailBinding3 extends PurchaseGoodsItemBinding2 implem
 
     @Override
     public void setItem(@Nullable OnItemActionListener item) {
-        this.itemListener = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -232,7 +232,7 @@ public class PurchasePlanDetailBinding3 extends PurchaseGoodsItemBinding2 implem
 
     @Override
     public void setBundle(@Nullable android.os.Bundle bundle) {
-        this.extras = bundle;
+        this.bundle = bundle;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class PurchasePlanDetailBinding3 extends PurchaseGoodsItemBinding2 implem
         // Prepare Locals
         com.jalnotor.assist.bean.PurchasePlanDetail planDetail = this.planDetail;
         int count = this.count;
-        OnItemActionListener itemListener = this.itemListener;
+        OnItemActionListener itemListener = this.item;
 
         boolean predicateListenerNotNull = (itemListener) != (null);
         if (predicateListenerNotNull) {

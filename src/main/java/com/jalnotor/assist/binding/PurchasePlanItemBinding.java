@@ -97,7 +97,7 @@ public class PurchasePlanItemBinding extends ItemPurchasePlanBinding implements 
     } else if (8 == variableId) {
       setCount((int) variable);
     } else if (6 == variableId) {
-      setListener((OnItemActionListener) variable);
+      setItemPresenter((OnItemActionListener) variable);
     } else {
       variableSet = false;
     }
@@ -184,7 +184,7 @@ public class PurchasePlanItemBinding extends ItemPurchasePlanBinding implements 
   }
 
   @Override
-  public void setListener(@Nullable OnItemActionListener Listener) {
+  public void setItemPresenter(@Nullable OnItemActionListener Listener) {
     this.itemPresenter = Listener;
     synchronized (this) {
       mDirtyFlags |= 0x4L;

@@ -101,7 +101,7 @@ public class PurchasePlanItemBinding2 extends com.jalnotor.assist.binding.ViewPu
 
     @Override
     public void setPlan(@Nullable PurchasePlan Plan) {
-        this.plan = Plan;
+        this.mPlan = Plan;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -111,7 +111,7 @@ public class PurchasePlanItemBinding2 extends com.jalnotor.assist.binding.ViewPu
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -131,13 +131,13 @@ public class PurchasePlanItemBinding2 extends com.jalnotor.assist.binding.ViewPu
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PurchasePlan plan = this.plan;
+        PurchasePlan plan = this.mPlan;
         boolean detailsVisible = false;
         String planId = null;
         String merchantName = null;
         String createBy = null;
         long createTime = 0;
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.mClickHandler;
         int detailsVisibility = 0;
         String statusName = null;
         String createTimeString = null;
@@ -157,7 +157,7 @@ public class PurchasePlanItemBinding2 extends com.jalnotor.assist.binding.ViewPu
                     merchantName = plan.merchantName;
                 }
 
-                detailsVisible = i.a.a.b.y.l((CharSequence) planId);
+                detailsVisible = org.apache.commons.lang3.StringUtils.isNotEmpty((CharSequence) planId);
                 // read DateTimeUtil.formatSlashDateTime(plan.createTime)
                 createTimeString = DateTimeUtil.formatSlashDateTime(createTime);
 

@@ -183,7 +183,7 @@ public class PurchasePlanItemBinding3 extends PurchaseHeadBinding {
                 }
 
 
-                    purchasePlanPlanIdJavaLangStringUtilsIsNotEmpty = i.a.a.b.y.l(purchasePlanPlanId);
+                    purchasePlanPlanIdJavaLangStringUtilsIsNotEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty(purchasePlanPlanId);
                     // read com.jalnotor.assist.util.DateTimeUtil.formatSlashDateTime(purchasePlan.createTime)
                     purchasePlanCreateTimeJavaLangObjectString = com.jalnotor.assist.util.DateTimeUtil.formatSlashDateTime(purchasePlanCreateTime);
                 if((dirtyFlags & 0x5L) != 0) {

@@ -25,7 +25,7 @@ public abstract class PurchasePlanListBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateText;
     @NonNull
-    public final LinearLayout detailLayout;
+    public final TextView detailLayout;
     @NonNull
     public final TextView amountText;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class PurchasePlanListBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickHandler;
 
-    protected PurchasePlanListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout headerLayout, TextView supplierText, TextView dateText, LinearLayout detailLayout, TextView amountText, View divider, LinearLayout filterLayout, LinearLayout sortLayout, TextView sortText, LinearLayout statusLayout, TextView statusText, LinearLayout footerLayout, TRecyclerView planRecycler, FrameLayout loadingContainer) {
+    protected PurchasePlanListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout headerLayout, TextView supplierText, TextView dateText, TextView detailLayout, TextView amountText, View divider, LinearLayout filterLayout, LinearLayout sortLayout, TextView sortText, LinearLayout statusLayout, TextView statusText, LinearLayout footerLayout, TRecyclerView planRecycler, FrameLayout loadingContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.headerLayout = headerLayout;

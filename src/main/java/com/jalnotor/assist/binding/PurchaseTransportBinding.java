@@ -178,7 +178,7 @@ public class PurchaseTransportBinding extends PurchaseTransportHeadBinding  {
 
 
                         // read TimeUtil.formatTime(purchaseTransport.createTime)
-                        CreateTimeStringValue = com.jalnotor.assist.util.TimeUtil.formatTime(purchaseTransport32CreateTimeCached);
+                        CreateTimeStringValue = com.jalnotor.assist.util.DateTimeUtil.formatTime(purchaseTransport32CreateTimeCached);
                     createTimeString = CreateTimeStringValue;
         }
         if ((dirtyFlags & 0x5L) != 0) {

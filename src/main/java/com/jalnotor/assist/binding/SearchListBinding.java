@@ -93,7 +93,7 @@ public class SearchListBinding extends ActivityWriteoffListBinding  {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class SearchListBinding extends ActivityWriteoffListBinding  {
         }
         android.graphics.Typeface typefaceManagerGetInstanceGetIconTypeface = null;
         com.jalnotor.assist.util.TypefaceManager iosPlaceHolderTypefaceManager = null;
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
 
         if ((dirtyFlags & 0x2L) != 0) {
 

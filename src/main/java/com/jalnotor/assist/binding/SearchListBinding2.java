@@ -98,7 +98,7 @@ public class SearchListBinding2 extends ActivityOrderListBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class SearchListBinding2 extends ActivityOrderListBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         Typeface iconTypeface = null;
 
         if ((dirtyFlags & 0x2L) != 0) {

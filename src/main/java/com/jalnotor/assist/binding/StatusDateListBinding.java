@@ -41,7 +41,7 @@ public class StatusDateListBinding extends PurchasePlanListBinding  {
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[16]

@@ -223,7 +223,7 @@ public class StorageDetailBinding2 extends StorageDetailBinding {
                 totalMoney = 0L;
             }
             // the purchase order row is only shown when the bean has a po id
-            boolean showPoId = i.a.a.b.y.l(storageBeanPoId);
+            boolean showPoId = org.apache.commons.lang3.StringUtils.isNotEmpty(storageBeanPoId);
             storageBeanUpdateTime = DateTimeUtil.formatDateTime(updateTime);
             String totalMoneyValue = MoneyFormatter.format(Long.valueOf(totalMoney));
             if (beanDirty != 0L) {

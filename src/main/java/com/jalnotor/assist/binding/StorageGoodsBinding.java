@@ -142,7 +142,7 @@ public class StorageGoodsBinding extends InventoryGoodsBinding  {
                 storageGoodsSalesUnit = storageGoods.salesUnit;
                 storageGoodsGoodsName = storageGoods.goodsName;
             }
-            storageGoodsFormatBoxSales = "\u7bb1\u89c4\u6362\u7b97\uff1a" + UnitConverter.formatBoxGauge(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsBoxGauge);
+            storageGoodsFormatBoxSales = "\u7bb1\u89c4\u6362\u7b97\uff1a" + UnitConverter.formatWithUnit(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsBoxGauge);
             storageGoodsFormatBoxSalesSales = storageGoodsFormatBoxSales + "/\u7bb1";
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -135,7 +135,7 @@ public class StorageGoodsBinding2 extends StorageGoodsItemBinding4 implements Po
             mDirtyFlags = 0;
         }
         StorageGoods goods = this.goods;
-        android.os.Bundle extras = this.extras;
+        android.os.Bundle extras = this.bundle;
         long goodsOrExtrasChanged = 0x19L & dirtyFlags;
         String goodsGoodsName;
         String totalCostText;
@@ -200,7 +200,7 @@ public class StorageGoodsBinding2 extends StorageGoodsItemBinding4 implements Po
 
     @Override
     public void setItem(@Nullable OnItemActionListener item) {
-        this.itemListener = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -210,7 +210,7 @@ public class StorageGoodsBinding2 extends StorageGoodsItemBinding4 implements Po
 
     @Override
     public void setBundle(@Nullable android.os.Bundle bundle) {
-        this.extras = bundle;
+        this.bundle = bundle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -223,7 +223,7 @@ public class StorageGoodsBinding2 extends StorageGoodsItemBinding4 implements Po
         // Prepare Locals
         com.jalnotor.assist.bean.StorageGoods goods = this.goods;
         int count = this.count;
-        OnItemActionListener itemListener = this.itemListener;
+        OnItemActionListener itemListener = this.item;
 
         boolean predicateListenerNotNull = (itemListener) != (null);
         if (predicateListenerNotNull) {

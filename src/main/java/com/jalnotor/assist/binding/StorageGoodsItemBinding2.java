@@ -94,7 +94,7 @@ public class StorageGoodsItemBinding2 extends ItemInventoryGoods1Binding impleme
     } else if (8 == variableId) {
       setCount((int) variable);
     } else if (6 == variableId) {
-      setListener((OnItemActionListener) variable);
+      setItemPresenter((OnItemActionListener) variable);
     } else {
       variableSet = false;
     }
@@ -193,7 +193,7 @@ public class StorageGoodsItemBinding2 extends ItemInventoryGoods1Binding impleme
   }
 
   @Override
-  public void setListener(@Nullable OnItemActionListener Listener) {
+  public void setItemPresenter(@Nullable OnItemActionListener Listener) {
     this.itemPresenter = Listener;
     synchronized (this) {
       mDirtyFlags |= 0x4L;

@@ -87,7 +87,7 @@ public class StorageGoodsItemBindingImpl extends StorageGoodsItemBinding impleme
             setStorageGoods((com.jalnotor.assist.bean.StorageGoods) variable);
         }
         else if (6 == variableId) {
-            setItemListener((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
+            setItemModel((com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener) variable);
         }
         else if (7 == variableId) {
             setExtras((android.os.Bundle) variable);
@@ -151,8 +151,8 @@ public class StorageGoodsItemBindingImpl extends StorageGoodsItemBinding impleme
                 }
                 // read extras != null ? extras.getString("type") : null
                 java.lang.String extrasValue = ((extras != null) ? (extras.getString("type")) : (null));
-                java.lang.String goodsInventoryCountText = com.jalnotor.assist.util.UnitConverter.formatCount(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsGoodsInventoryCount);
-                java.lang.String inventoryCountText = com.jalnotor.assist.util.UnitConverter.formatCount(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsInventoryCount);
+                java.lang.String goodsInventoryCountText = com.jalnotor.assist.util.UnitConverter.formatWithUnit(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsGoodsInventoryCount);
+                java.lang.String inventoryCountText = com.jalnotor.assist.util.UnitConverter.formatWithUnit(storageGoodsValuationType, storageGoodsSalesUnit, storageGoodsInventoryCount);
                 stockViewText = "\u5f53\u524d\u5e93\u5b58 " + goodsInventoryCountText + "," + extrasValue + "\u6570\u91cf " + inventoryCountText;
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -205,8 +205,8 @@ public class StorageGoodsItemBindingImpl extends StorageGoodsItemBinding impleme
      * @param ItemListener
      */
     @Override
-    public void setItemListener(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener ItemListener) {
-        this.mItemListener = ItemListener;
+    public void setItemModel(@Nullable com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener ItemListener) {
+        this.mItemModel = ItemListener;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class StorageGoodsItemBindingImpl extends StorageGoodsItemBinding impleme
             case 1: {
                 com.jalnotor.assist.bean.StorageGoods storageGoods = mStorageGoods;
                 int position = mPosition;
-                com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel = mItemListener;
+                com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel = this.mItemModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull = false;
 
@@ -248,7 +248,7 @@ public class StorageGoodsItemBindingImpl extends StorageGoodsItemBinding impleme
             case 2: {
                 com.jalnotor.assist.bean.StorageGoods storageGoods1 = mStorageGoods;
                 int position1 = mPosition;
-                com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel1 = mItemListener;
+                com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener itemModel1 = this.mItemModel;
                 // itemModel != null
                 boolean itemModelJavaLangObjectNull1 = false;
 

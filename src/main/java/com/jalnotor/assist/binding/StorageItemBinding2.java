@@ -207,7 +207,7 @@ public class StorageItemBinding2 extends StorageItemBinding implements PositionC
 
                 // read DateTimeUtil.formatDateTime(storage.updateTime)
                 storageUpdateTimeJavaLangObjectString = com.jalnotor.assist.util.DateTimeUtil.formatDateTime(storageUpdateTime);
-                storageSupplierNameJavaLangStringUtilsIsEmptyStorageSupplierName1 = i.a.a.b.y.j(storageSupplierName1);
+                storageSupplierNameJavaLangStringUtilsIsEmptyStorageSupplierName1 = org.apache.commons.lang3.StringUtils.isEmpty(storageSupplierName1);
                 // read com.jalnotor.assist.util.MoneyFormatter.format(storage.totalMoney)
                 storageStorageIdJavaLangObjectString = com.jalnotor.assist.util.MoneyFormatter.format(storageTotalMoney);
                 // read ("" + storage.storageId)

@@ -68,17 +68,17 @@ public class SumListBinding extends StorageListBinding {
             , (LinearLayout) bindings[9]
             , (TRecyclerView) bindings[17]
             , (FrameLayout) bindings[12]);
-        this.addTv.setTag(null);
-        this.dateIconTv.setTag(null);
-        this.dateView.setTag(null);
-        this.filteIconTv.setTag(null);
-        this.filteView.setTag(null);
-        this.maskView.setTag(null);
+        this.textView1.setTag(null);
+        this.textView3.setTag(null);
+        this.container2.setTag(null);
+        this.textView5.setTag(null);
+        this.container3.setTag(null);
+        this.divider.setTag(null);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
         this.searchIconTv = (TextView) bindings[2];
         this.searchIconTv.setTag(null);
-        this.searchView.setTag(null);
+        this.container6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class SumListBinding extends StorageListBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class SumListBinding extends StorageListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         com.jalnotor.assist.util.TypefaceManager javaUtilTypefaceManagerGetInstance = null;
         Typeface javaUtilTypefaceManagerGetInstanceGetIconTypeface = null;
 
@@ -149,15 +149,15 @@ public class SumListBinding extends StorageListBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.addTv.setOnClickListener(clickListener);
-            this.dateView.setOnClickListener(clickListener);
-            this.filteView.setOnClickListener(clickListener);
-            this.maskView.setOnClickListener(clickListener);
-            this.searchView.setOnClickListener(clickListener);
+            this.textView1.setOnClickListener(clickListener);
+            this.container2.setOnClickListener(clickListener);
+            this.container3.setOnClickListener(clickListener);
+            this.divider.setOnClickListener(clickListener);
+            this.container6.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.dateIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
-            this.filteIconTv.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.textView3.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
+            this.textView5.setTypeface(javaUtilTypefaceManagerGetInstanceGetIconTypeface);
             this.searchIconTv.setTypeface(com.jalnotor.assist.util.TypefaceManager.getInstance().getIconTypeface());
         }
     }

@@ -65,7 +65,7 @@ public class TRecyclerBindingImpl extends ActivityHangOrderBinding {
 
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
     }
 
     @Override

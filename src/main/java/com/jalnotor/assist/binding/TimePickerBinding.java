@@ -95,7 +95,7 @@ public class TimePickerBinding extends ViewDateBinding {
     @Override
     public void setSelectedIndex(@Nullable ObservableInt SelectedIndex) {
         updateRegistration(0, SelectedIndex);
-        this.selectedIndex = SelectedIndex;
+        this.mSelectedIndex = SelectedIndex;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -105,7 +105,7 @@ public class TimePickerBinding extends ViewDateBinding {
 
     @Override
     public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -144,10 +144,10 @@ public class TimePickerBinding extends ViewDateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableInt selectedIndex = this.selectedIndex;
+        ObservableInt selectedIndex = this.mSelectedIndex;
         int selectedIndexValue = 0;
         String startLabelValue = null;
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.mClickHandler;
         String titleTextValue = null;
         Typeface iconTypefaceValue = null;
         int selectedIndexDVisibility = 0;

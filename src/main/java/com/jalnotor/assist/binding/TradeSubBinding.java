@@ -109,7 +109,7 @@ public class TradeSubBinding extends OrderSubGoodsItemBinding {
                 goodsProp = tradeSub.goodsProp;
             }
 
-            hideGoodsProp = i.a.a.b.y.j((java.lang.CharSequence) (goodsProp));
+            hideGoodsProp = org.apache.commons.lang3.StringUtils.isEmpty((java.lang.CharSequence) (goodsProp));
             if ((dirtyFlags & 0x3L) != 0) {
                 if (hideGoodsProp) {
                     dirtyFlags |= 0x8L;

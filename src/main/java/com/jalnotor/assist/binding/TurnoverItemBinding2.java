@@ -105,7 +105,7 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
 
     @Override
     public void setTurnoverInfo(@Nullable TurnoverInfo TurnoverInfo) {
-        this.turnoverInfo = TurnoverInfo;
+        this.mTurnoverInfo = TurnoverInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
 
     @Override
     public void setListItem(@Nullable OnItemActionListener listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,7 +135,7 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
 
     @Override
     public void setBundle(@Nullable Bundle bundle) {
-        this.bundle = bundle;
+        this.mBundle = bundle;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TurnoverInfo turnoverInfo = this.turnoverInfo;
+        TurnoverInfo turnoverInfo = this.mTurnoverInfo;
         long turnoverInfoSaleMoney = 0;
         long turnoverInfoOnlineWriteoffMoney = 0;
         java.lang.String imageUrl = null;
@@ -226,11 +226,11 @@ public class TurnoverItemBinding2 extends ItemHandoverGoodsBinding implements Po
         // listItem != null
         boolean listItemJavaLangObjectNull = false;
         // listItem
-        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener listItem = this.listItem;
+        com.jalnotor.assist.ui.view.trecyclerview.OnItemActionListener listItem = this.mListItem;
         // item
-        com.jalnotor.assist.bean.TurnoverInfo item = this.turnoverInfo;
+        com.jalnotor.assist.bean.TurnoverInfo item = this.mTurnoverInfo;
         // position
-        int position_ = this.position;
+        int position_ = this.mPosition;
 
 
         listItemJavaLangObjectNull = (listItem) != (null);

@@ -73,7 +73,7 @@ public class VerifyCodeBinding extends DialogCodeBinding  {
     // The listener is not bound to any view here, so no rebind is requested.
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
     }
 
     @Override

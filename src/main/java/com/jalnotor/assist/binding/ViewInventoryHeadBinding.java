@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.InventoryBean;
@@ -18,12 +18,12 @@ import com.jalnotor.assist.bean.InventoryBean;
 public abstract class ViewInventoryHeadBinding extends ViewDataBinding {
     @NonNull
     public static ViewInventoryHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ViewInventoryHeadBinding bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final LinearLayout leftLayout;
@@ -67,24 +67,24 @@ public abstract class ViewInventoryHeadBinding extends ViewDataBinding {
     public static ViewInventoryHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewInventoryHeadBinding)ViewDataBinding.a(inflater, R.layout.view_inventory_head, root, attachToRoot, component);
+        return (ViewInventoryHeadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_inventory_head, root, attachToRoot, component);
     }
 
     @NonNull
     public static ViewInventoryHeadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewInventoryHeadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ViewInventoryHeadBinding)ViewDataBinding.a(inflater, R.layout.view_inventory_head, null, false, component);
+        return (ViewInventoryHeadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_inventory_head, null, false, component);
     }
 
 
     @Deprecated
     public static ViewInventoryHeadBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewInventoryHeadBinding)ViewDataBinding.a(component, view, R.layout.view_inventory_head);
+        return (ViewInventoryHeadBinding)ViewDataBinding.bind(component, view, R.layout.view_inventory_head);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.ui.view.TableLayout;
@@ -17,12 +17,12 @@ import com.jalnotor.assist.ui.view.TableLayout;
 public abstract class ViewStorageFilterBinding extends ViewDataBinding {
     @NonNull
     public static ViewStorageFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ViewStorageFilterBinding bind(@NonNull View view) {
-        return bind(view, g_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public final TextView startDateText;
@@ -51,24 +51,24 @@ public abstract class ViewStorageFilterBinding extends ViewDataBinding {
     public static ViewStorageFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewStorageFilterBinding)ViewDataBinding.a(inflater, R.layout.view_storage_filter, root, attachToRoot, component);
+        return (ViewStorageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_storage_filter, root, attachToRoot, component);
     }
 
     @NonNull
     public static ViewStorageFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ViewStorageFilterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ViewStorageFilterBinding)ViewDataBinding.a(inflater, R.layout.view_storage_filter, null, false, component);
+        return (ViewStorageFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_storage_filter, null, false, component);
     }
 
 
     @Deprecated
     public static ViewStorageFilterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ViewStorageFilterBinding)ViewDataBinding.a(component, view, R.layout.view_storage_filter);
+        return (ViewStorageFilterBinding)ViewDataBinding.bind(component, view, R.layout.view_storage_filter);
     }
 }

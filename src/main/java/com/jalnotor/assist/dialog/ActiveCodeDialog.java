@@ -24,7 +24,7 @@ public class ActiveCodeDialog extends Dialog {
     public ActiveCodeDialog(Context context) {
         super(context, R.style.hint_dialog);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_active_code, null, false);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();

@@ -32,7 +32,7 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
         this.themeResId = themeResId;
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -22,7 +22,7 @@ public class CodeDialog extends Dialog {
     public CodeDialog(Context context) {
         super(context, R.style.hint_dialog);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_code, null, false);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();

@@ -43,7 +43,7 @@ public class CouponCodeDialog extends Dialog implements View.OnClickListener {
                         false);
 
         binding.setClickListener(this);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
         Window dialogWindow = getWindow();
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -154,7 +154,7 @@ public class CouponCodeDialog extends Dialog implements View.OnClickListener {
 
         binding.titleView.setText("加载中...");
         binding.titleView.setEnabled(false);
-        ApiRequests.queryCouponCode(params).a(new HttpResultSubscriber<CouponCode>() {
+        ApiRequests.giveCouponByQrcode(params).subscribe(new HttpResultSubscriber<CouponCode>() {
             @Override
             public void onSuccess(CouponCode data) {
                 binding.titleView.setText("生成领券码");

@@ -33,7 +33,7 @@ public class GoodsCateDialog extends Dialog {
         super(context, R.style.hint_dialog);
         binding =
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_goods_cate, null, false);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();

@@ -25,7 +25,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_input, null, false);
         binding.setClickListener(this);
         setInputGravity(Gravity.CENTER);
-        setContentView(binding.h());
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         Display d = dialogWindow.getWindowManager().getDefaultDisplay();

@@ -129,7 +129,7 @@ public class MemberDialog extends Dialog implements View.OnClickListener {
         params.put("memberCode", memberCode);
         params.put("clearNodeId", 1);
         showLoading();
-        ApiRequests.queryMemberBean(params).subscribe(new HttpResultSubscriber<MemberBean>() {
+        ApiRequests.cashierMemberLogin(params).subscribe(new HttpResultSubscriber<MemberBean>() {
             @Override
             public void _onError(String message) {
                 hideLoading();

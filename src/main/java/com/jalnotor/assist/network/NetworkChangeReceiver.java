@@ -22,7 +22,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             isMobile = networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
             isEthernet = networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET;
         }
-        DebugLogger.d("NetworkChangeReceiver "+isWifi+","+isMobile+","+isEthernet);
+        DebugLogger.logJson("NetworkChangeReceiver "+isWifi+","+isMobile+","+isEthernet);
         NetworkState.getInstance().setMobile(isMobile);
         NetworkState.getInstance().setWifi(isWifi);
         NetworkState.getInstance().setEthernet(isEthernet);

@@ -74,7 +74,7 @@ public class BitmapUtils {
             } finally {
                 try {
                     mediaMetadataRetriever.release();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
 
                 }
             }
@@ -268,6 +268,15 @@ public class BitmapUtils {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, 0, 0, paint);
         return output;
+    }
+
+    /**
+     * bitmap转PNG数据
+     */
+    public static byte[] toBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     // 亮度不低于192视为浅色

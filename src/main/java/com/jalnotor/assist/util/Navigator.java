@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import api.c_2;
+import api.ActivityRouter;
 
 import com.jalnotor.assist.ASApplication;
 import com.jalnotor.assist.bean.Area;
@@ -34,9 +34,9 @@ import com.jalnotor.assist.ui.activity.storage.StorageDraftActivity;
 import com.jalnotor.assist.ui.activity.storage.StorageInoutActivity;
 import com.jalnotor.assist.ui.activity.zxing.CaptureActivity;
 import com.jalnotor.assist.ui.activity.zxing.ScanCallback;
-import com.donkingliang.imageselector.d.b_2;
+import com.donkingliang.imageselector.utils.ImageSelector;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,15 +45,15 @@ public class Navigator {
     public static int requestCode = 0x523;
 
     public static void startActivityWithView(Class clazz, HashMap extras, View shareView) {
-        c_2.a(clazz, extras, shareView);
+        ActivityRouter.launchActivity(clazz, extras, shareView);
     }
 
     public static void startActivityWithExtras(Class clazz, HashMap extras) {
-        c_2.a(clazz, extras, null);
+        ActivityRouter.launchActivity(clazz, extras, null);
     }
 
     public static void startActivity(Class clazz) {
-        c_2.a(clazz, null, null);
+        ActivityRouter.launchActivity(clazz, null, null);
     }
 
     // 采用图片选择sdk，开启选择图片界面
@@ -63,12 +63,12 @@ public class Navigator {
                 new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        b_2.a()
-                                .d(true)
-                                .b(multiMode)
-                                .a(maxAmount)
-                                .a(selectedPicPaths)
-                                .a(activity, requestCode);
+                        ImageSelector.builder()
+                                .useCamera(true)
+                                .setSingle(multiMode)
+                                .setMaxSelectCount(maxAmount)
+                                .setSelected(selectedPicPaths)
+                                .start(activity, requestCode);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class Navigator {
      * @param openUrl 地址
      */
     public static void openWebview(String openUrl) {
-        if(y.j((CharSequence) openUrl)) {
+        if(StringUtils.isEmpty((CharSequence) openUrl)) {
             return;
         }
         startActivityWithExtras(WebviewActivity.class, ExtraMap.create("url", openUrl).add("content", "").build());
@@ -225,7 +225,7 @@ public class Navigator {
      * @param content 内容
      */
     public static void openWebviewWithContent(String openUrl, String content) {
-        if(y.j((CharSequence) openUrl) && y.j((CharSequence) content)) {
+        if(StringUtils.isEmpty((CharSequence) openUrl) && StringUtils.isEmpty((CharSequence) content)) {
             return;
         }
         startActivityWithExtras(WebviewActivity.class, ExtraMap.create("url", openUrl).add("content", content).build());
@@ -254,7 +254,7 @@ public class Navigator {
      * @param goodsBean GoodsBean
      */
     public static void openStorageInoutGoods(GoodsBean goodsBean) {
-        StorageGoods goods = StorageDraftActivity.goodsMap.get(goodsBean.id);
+        StorageGoods goods = StorageDraftActivity.goodsById.get(goodsBean.id);
         if (goods == null) {
             goods = new StorageGoods();
             goods.goodsId = goodsBean.id;
@@ -322,7 +322,7 @@ public class Navigator {
      * @param goodsBean GoodsBean
      */
     public static void openInventoryGoods(GoodsBean goodsBean) {
-        StorageGoods goods = InventoryAddActivity.goodsMap.get(goodsBean.id);
+        StorageGoods goods = InventoryAddActivity.goodsById.get(goodsBean.id);
         if (goods == null) {
             goods = new StorageGoods();
             goods.goodsId = goodsBean.id;

@@ -12,7 +12,7 @@ public class UnitConverter {
      * 计量单位转为克
      */
     public static int unitToGrams(String unit, String value) {
-        if (i.a.a.b.y.j(value)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(value)) {
             return 0;
         }
         int result = 0;

@@ -102,7 +102,7 @@ public class UpdateManager {
     }
 
     private void downloadApk() {
-        if (i.a.a.b.y.j(updateInfo.fileUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(updateInfo.fileUrl)) {
             ToastUtils.showToast("下载地址错误");
             return;
         }
@@ -160,7 +160,7 @@ public class UpdateManager {
             }
 
             @Override
-            public void onFailure(Call<g.f0> call, Throwable t) {
+            public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                 dialog.dismiss();
                 ToastUtils.showToast(t.getMessage());
             }
@@ -205,9 +205,9 @@ public class UpdateManager {
         }
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("channelId", "android_cashier");
-        map.put("versionCode", VersionUtils.getVersionCode(context));
+        map.put("versionCode", AppInfoUtils.getVersionCode(context));
 
-        ApiRequests.queryUpdateInfo(map).a(
+        ApiRequests.checkVersion(map).subscribe(
                 new HttpResultSubscriber<UpdateBean>() {
                     @Override
                     public void _onError(String errorMessage) {
@@ -242,7 +242,7 @@ public class UpdateManager {
                             AppPreference.setUpdateForce(0);
                             if (versionTV != null) {
                                 versionTV.setText(
-                                        "已是最新版本 V" + VersionUtils.getVersionName(context));
+                                        "已是最新版本 V" + AppInfoUtils.getVersionName(context));
                                 versionTV.setTextColor(
                                         context.getResources().getColor(R.color.color_9));
                             }

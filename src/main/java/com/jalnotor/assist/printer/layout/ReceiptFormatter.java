@@ -2,10 +2,10 @@ package com.jalnotor.assist.printer.layout;
 
 import android.graphics.Bitmap;
 
-import f.a.c.b_2;
-import f.a.c.c_2;
-import f.a.c.e_2;
-import f.a.c.k;
+import net.posprinter.utils.BitmapToByteData;
+import net.posprinter.utils.DataForSendToPrinterPos58;
+import net.posprinter.utils.DataForSendToPrinterPos80;
+import net.posprinter.utils.StringUtils;
 
 /**
  * 小票格式化工具，按打印机型号区分指令
@@ -16,25 +16,25 @@ public class ReceiptFormatter {
 
     public byte[] encodeBarcodeText(String code){
         if (model!=0){
-            return e_2.a(73,"{B"+code);
+            return DataForSendToPrinterPos80.printBarcode(73,"{B"+code);
         }else {
-            return c_2.a(73,"{B"+code);
+            return DataForSendToPrinterPos58.printBarcode(73,"{B"+code);
         }
     }
 
     public byte[] encodeLineSpacing(int dots){
         if (model!=0){
-            return e_2.s(dots);
+            return DataForSendToPrinterPos80.setLineSpacing(dots);
         }else {
-            return c_2.h(dots);
+            return DataForSendToPrinterPos58.setLineSpacing(dots);
         }
     }
 
     public byte[] encodeQrCode(int codeLength){
         if (model!=0){
-            return e_2.N(codeLength);
+            return DataForSendToPrinterPos80.storeQrCodeData(codeLength);
         }else {
-            return c_2.w(codeLength);
+            return DataForSendToPrinterPos58.storeQrCodeData(codeLength);
         }
     }
 
@@ -61,66 +61,66 @@ public class ReceiptFormatter {
                 || block == Character.UnicodeBlock.GENERAL_PUNCTUATION);
     }
     public byte[] encodeText(String text){
-        return k.a(text);
+        return StringUtils.strTobytes(text);
     }
 
     public byte[] encodeCode39(int codeLength){
         if (model!=0){
-            return e_2.O(codeLength);
+            return DataForSendToPrinterPos80.printCode39(codeLength);
         }else {
-            return c_2.x(codeLength);
+            return DataForSendToPrinterPos58.printCode39(codeLength);
         }
     }
 
     public byte[] encodeBitmap(Bitmap bitmap,int size){
         if (model!=0){
-            return e_2.a(0,bitmap, b_2.b_3.Dithering,b_2.a_2.Center,size);
+            return DataForSendToPrinterPos80.printRasterBmp(0,bitmap, BitmapToByteData.BmpType.Dithering,BitmapToByteData.AlignType.Center,size);
         }else {
-            return c_2.a(0,bitmap, b_2.b_3.Dithering,b_2.a_2.Center,size);
+            return DataForSendToPrinterPos58.printRasterBmp(0,bitmap, BitmapToByteData.BmpType.Dithering,BitmapToByteData.AlignType.Center,size);
         }
     }
 
     public byte[] encodeBarcode(int codeLength){
         if (model!=0){
-            return e_2.v(codeLength);
+            return DataForSendToPrinterPos80.printCode128(codeLength);
         }else {
-            return c_2.j(codeLength);
+            return DataForSendToPrinterPos58.printCode128(codeLength);
         }
     }
     public byte[] encodeStatus(){
        if (model!=0){
-          return e_2.a(48,64,0);
+          return DataForSendToPrinterPos80.openCashDrawer(48,64,0);
        }else {
-          return  c_2.a(48,64,0);
+          return  DataForSendToPrinterPos58.openCashDrawer(48,64,0);
        }
     }
     public byte[] encodeCut(){
         if (model!=0){
-            return e_2.n();
+            return DataForSendToPrinterPos80.cutPaper();
         }else {
-            return  c_2.f();
+            return  DataForSendToPrinterPos58.cutPaper();
         }
     }
     public byte[] encodeReset(){
         if (model!=0){
-            return e_2.l();
+            return DataForSendToPrinterPos80.initializePrinter();
         }else {
-            return  c_2.e();
+            return  DataForSendToPrinterPos58.initializePrinter();
         }
     }
     public byte[] encodeRaster(int widthBytes,int height){
         if (model!=0){
-            return e_2.g(widthBytes,height);
+            return DataForSendToPrinterPos80.printRasterHeader(widthBytes,height);
         }else {
-            return  c_2.b(widthBytes,height);
+            return  DataForSendToPrinterPos58.printRasterHeader(widthBytes,height);
         }
     }
 
     public byte[] encodeFeedLines(int lines){
         if (model!=0){
-            return e_2.q(lines);
+            return DataForSendToPrinterPos80.printAndFeedLines(lines);
         }else {
-            return  c_2.f(lines);
+            return  DataForSendToPrinterPos58.printAndFeedLines(lines);
         }
     }
 
@@ -133,9 +133,9 @@ public class ReceiptFormatter {
 
     public byte[] encodeFontStyle(int style){
         if (model!=0){
-            return e_2.m(style);
+            return DataForSendToPrinterPos80.selectPrintModes(style);
         }else {
-            return  c_2.d(style);
+            return  DataForSendToPrinterPos58.selectPrintModes(style);
         }
     }
     public byte[] encodeDivider(){
@@ -218,10 +218,10 @@ public class ReceiptFormatter {
     }
 
     public byte[] joinBytes(byte[] a,byte[] b){
-        return k.a(a,b);
+        return StringUtils.byteMerger(a,b);
     }
 
     public byte[] joinText(String a,String b){
-        return k.a(a,b);
+        return StringUtils.byteMerger(a,b);
     }
 }

@@ -13,7 +13,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.RemarkDialog;
 
 import api.ApiRequests;
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.TreeMap;
 
@@ -31,7 +31,7 @@ public class ActiveCodeDetailActivity extends DataBindingActivity<ActiveCodeDeta
         params.put("id",deviceCode.deviceId);
         params.put("anotherName",deviceCode.anotherName);
         progressDialog.show();
-        ApiRequests.submitPurchaseRecord(params).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.editDeviceAnotherName(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
                 progressDialog.dismiss();
@@ -58,7 +58,7 @@ public class ActiveCodeDetailActivity extends DataBindingActivity<ActiveCodeDeta
         remarkDialog.setOkListener(v->{
             remarkDialog.dismiss();
             deviceCode.anotherName = remarkDialog.getMessage();
-            if (y.j((CharSequence) deviceCode.anotherName)){
+            if (StringUtils.isEmpty((CharSequence) deviceCode.anotherName)){
                 ToastUtils.showToast("请输入备注名称");
                 return;
             }

@@ -45,20 +45,20 @@ public class ActiveCodeListActivity extends DataBindingActivity<ActivityActiveco
             }
         });
 
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                 statusFilter = tab.d()+1;
+            public void onTabSelected(TabLayout.Tab tab) {
+                 statusFilter = tab.getPosition()+1;
                  reloadList();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -71,7 +71,7 @@ public class ActiveCodeListActivity extends DataBindingActivity<ActivityActiveco
                 codeDialog.show();
             }
         });
-        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryUserInfo);
+        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getActiveCodeList);
         statusFilter=1;
         reloadList();
     }

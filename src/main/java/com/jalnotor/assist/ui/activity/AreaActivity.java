@@ -64,7 +64,7 @@ public class AreaActivity extends DataBindingActivity<AreaBinding> {
     }
 
     private void loadProvinces(){
-        ApiRequests.queryCityPage(new TreeMap<>()).a(new HttpResultSubscriber<List<ComCity>>() {
+        ApiRequests.getProvinceList(new TreeMap<>()).subscribe(new HttpResultSubscriber<List<ComCity>>() {
             @Override
             public void onSuccess(List<ComCity> comCities) {
                 if (area.id0==0){
@@ -88,7 +88,7 @@ public class AreaActivity extends DataBindingActivity<AreaBinding> {
     private void loadCities(){
         TreeMap<String,Object> params = new TreeMap<>();
         params.put("id",area.id0);
-        ApiRequests.queryCities(params).a(new HttpResultSubscriber<List<ComCity>>() {
+        ApiRequests.getCityList(params).subscribe(new HttpResultSubscriber<List<ComCity>>() {
             @Override
             public void onSuccess(List<ComCity> comCities) {
                 if (area.id1==0){
@@ -111,7 +111,7 @@ public class AreaActivity extends DataBindingActivity<AreaBinding> {
     private void loadDistricts(){
         TreeMap<String,Object> params = new TreeMap<>();
         params.put("id",area.id1);
-        ApiRequests.queryCityListPaged(params).a(new HttpResultSubscriber<List<ComCity>>() {
+        ApiRequests.getAreaList(params).subscribe(new HttpResultSubscriber<List<ComCity>>() {
             @Override
             public void onSuccess(List<ComCity> comCities) {
                 if (area.id2==0){

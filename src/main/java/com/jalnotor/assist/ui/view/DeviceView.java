@@ -48,7 +48,7 @@ public class DeviceView {
             }
         });
 
-        binding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryAdminSettings);
+        binding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getDeviceList);
     }
 
     public View getView() {

@@ -33,7 +33,7 @@ import androidx.annotation.Nullable;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.util.DisplayUtil;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,7 +116,7 @@ public class EditView extends LinearLayout {
     public void setLength(int editLength) {
         maxLength = editLength;
         String editText = this.editText.getText().toString();
-        if (y.l(editText)) {
+        if (StringUtils.isNotEmpty(editText)) {
             int length = editText.length();
             if (length > editLength) {
                 setText(editText.substring(0, editLength));
@@ -168,7 +168,7 @@ public class EditView extends LinearLayout {
 
     public void setText(String text) {
         editText.setText(text);
-        if (y.l(text)) {
+        if (StringUtils.isNotEmpty(text)) {
             editText.setSelection(editText.getText().length());
         }
     }

@@ -48,7 +48,7 @@ public class GoodsCateView {
             }
         });
 
-        binding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryCateStatus);
+        binding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getCategoryPageList);
     }
 
     public View getView() {

@@ -122,7 +122,7 @@ public class GoodsFilterView implements View.OnClickListener{
     }
 
     public View getRootView(){
-        return binding.h();
+        return binding.getRoot();
     }
 
     public Integer getDisplayType() {

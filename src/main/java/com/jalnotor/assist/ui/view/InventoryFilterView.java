@@ -114,7 +114,7 @@ public class InventoryFilterView implements View.OnClickListener {
     }
 
     public View getRootView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     public void setOnConfirmListener(View.OnClickListener listener) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.util.DisplayUtil;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 public class Keyboard extends View {
 
@@ -288,7 +288,7 @@ public class Keyboard extends View {
             // 删除按钮
             if (value.length() > 0) {
                 value = value.substring(0, value.length() - 1);
-                if (numberMode && y.j((CharSequence) value)){
+                if (numberMode && StringUtils.isEmpty((CharSequence) value)){
                     value = "0";
                 }
                 if (value.indexOf('.') > -1) {

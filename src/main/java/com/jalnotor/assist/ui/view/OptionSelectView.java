@@ -37,7 +37,7 @@ public class OptionSelectView{
     }
 
     public View getRootView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     public void setOnItemClickCallback(OnItemActionListener listener){

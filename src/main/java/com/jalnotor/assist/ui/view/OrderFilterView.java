@@ -61,8 +61,8 @@ public class OrderFilterView implements View.OnClickListener{
         TreeMap<String, Object> args = new TreeMap<>();
         args.put("size", 100);
         args.put("reverse", 1);
-        ApiRequests.queryAdminPage(args)
-                .a(new HttpResultSubscriber<DLIST<UmsAdminDetail>>(){
+        ApiRequests.getAdminList(args)
+                .subscribe(new HttpResultSubscriber<DLIST<UmsAdminDetail>>(){
                     @Override
                     public void _onError(String s) {
 
@@ -128,7 +128,7 @@ public class OrderFilterView implements View.OnClickListener{
     }
 
     public View getRootView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     public void setOnConfirmListener(View.OnClickListener listener) {

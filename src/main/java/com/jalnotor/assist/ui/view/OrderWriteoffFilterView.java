@@ -122,7 +122,7 @@ public class OrderWriteoffFilterView implements View.OnClickListener{
     }
 
     public View getRootView() {
-        return binding.h();
+        return binding.getRoot();
     }
 
     public void setOnConfirmListener(View.OnClickListener listener) {

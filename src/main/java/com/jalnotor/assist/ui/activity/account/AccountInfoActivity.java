@@ -22,11 +22,10 @@ import com.jalnotor.assist.util.ImageLoader;
 import com.jalnotor.assist.util.InputValidator;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
-import com.jalnotor.assist.view.page.SessionFlags;
 
 import api.ApiRequests;
 
-import lib.log.core.DebugLogger;
+import core.util.log.DebugLogger;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -92,12 +91,12 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
 
                 Luban.with(this)
                         .load(avatarFile)
-                        .a(100)
+                        .ignoreBy(100)
                         .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 progressDialog.show();
-                                DebugLogger.e(avatarFile.length());
+                                DebugLogger.log(avatarFile.length());
                             }
 
                             @Override
@@ -108,10 +107,10 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
 
                             @Override
                             public void onSuccess(File file) {
-                                DebugLogger.e(file.length());
+                                DebugLogger.log(file.length());
                                 uploadAvatar(file);
                             }
-                        }).b();
+                        }).launch();
                 break;
             }
         }
@@ -133,11 +132,11 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
 
     private void uploadAvatar(File src) {
         progressDialog.show();
-        DebugLogger.e(src.getAbsolutePath());
+        DebugLogger.log(src.getAbsolutePath());
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.j);
-        builder.addFormDataPart("file", src.getName(), RequestBody.create(MediaType.b("image/*"), src));
+                .setType(MultipartBody.FORM);
+        builder.addFormDataPart("file", src.getName(), RequestBody.create(MediaType.parse("image/*"), src));
 
         TreeMap<String, Object> params = new TreeMap<>();
         ApiClient.addSignedParams(params);
@@ -145,7 +144,7 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
             builder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
 
-        ApiRequests.uploadFile(builder.build())
+        ApiRequests.upload(builder.build())
                 .subscribe(new HttpResultSubscriber<String>() {
                     @Override
                     public void _onError(String error) {
@@ -168,13 +167,13 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("truename", viewBinding.phoneEdit.getText().toString());
-        if (StringUtils.l(viewBinding.nicknameEdit.getText().toString())) {
+        if (StringUtils.isNotEmpty(viewBinding.nicknameEdit.getText().toString())) {
             params.put("mobile", viewBinding.nicknameEdit.getText().toString());
         }
         params.put("remark", viewBinding.emailEdit.getText().toString());
         params.put("avatar", avatarUrl);
         progressDialog.show();
-        ApiRequests.submitCoupon(params)
+        ApiRequests.editSelf(params)
                 .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void _onError(String error) {
@@ -192,7 +191,7 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
     private void refreshAdminDetail() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.adminDetail.id);
-        ApiRequests.queryAdminDetail(params)
+        ApiRequests.getAdminDetail(params)
                 .subscribe(new HttpResultSubscriber<UmsAdminDetail>() {
                     @Override
                     public void _onError(String error) {
@@ -217,7 +216,7 @@ public class AccountInfoActivity extends DataBindingActivity<ActivityAccountInfo
                         AppPreference.setAdminDetail(o);
 
                         progressDialog.dismiss();
-                        SessionFlags.needRefresh = true;
+                        AppSession.needRefresh = true;
 
                         ToastUtils.showToast("修改成功");
                         finish();

@@ -70,7 +70,7 @@ public class AccountPwdActivity extends DataBindingActivity<ActivityAccountPwdBi
         params.put("originPwd", PasswordEncoder.encode(pwd));
         params.put("newPwd", PasswordEncoder.encode(newPwd));
         progressDialog.show();
-        ApiRequests.submitAdminUpdate(params)
+        ApiRequests.modifyPassword(params)
                 .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void _onError(String error) {

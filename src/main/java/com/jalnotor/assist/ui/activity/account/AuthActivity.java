@@ -15,7 +15,7 @@ import com.jalnotor.assist.util.ToastUtils;
 
 import api.ApiRequests;
 
-import lib.log.core.DebugLogger;
+import core.util.log.DebugLogger;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -53,8 +53,8 @@ public class AuthActivity extends DataBindingActivity<ActivityAuthBinding> imple
         }
         viewBinding.setClickListener(this);
 
-        String[] ids = StringUtils.o(authIds, ",");
-        DebugLogger.e(authIds);
+        String[] ids = StringUtils.split(authIds, ",");
+        DebugLogger.log(authIds);
         if (ids != null) {
             selectedAuthIds.addAll(Arrays.asList(ids));
         }
@@ -106,7 +106,7 @@ public class AuthActivity extends DataBindingActivity<ActivityAuthBinding> imple
         params.put("type", "1");
 
         progressDialog.show();
-        ApiRequests.queryAuthList(params)
+        ApiRequests.getRoleAuthList(params)
                 .subscribe(new HttpResultSubscriber<List<UmsAuth>>() {
                     @Override
                     public void _onError(String error) {

@@ -53,8 +53,8 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
 
     @Override
     public void initView() {
-        StatusBarUtil.a(this, 0, null);
-        StatusBarUtil.d(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setLightMode(this);
         viewBinding.setClickListener(this);
 
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DisplayUtil.spToPx(13.0F), false);
@@ -128,11 +128,11 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
     }
 
     private void login() {
-        if (StringUtils.j(viewBinding.accountInput.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.accountInput.getText().toString())) {
             ToastUtils.showToast("请输入用户名");
             return;
         }
-        if (StringUtils.j(viewBinding.passwordInput.getText().toString())) {
+        if (StringUtils.isEmpty(viewBinding.passwordInput.getText().toString())) {
             ToastUtils.showToast("请输入密码");
             return;
         }
@@ -143,7 +143,7 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
 
         progressDialog.show();
         AppPreference.setUserNamwe(viewBinding.accountInput.getText().toString());
-        ApiRequests.loginAdmin(params)
+        ApiRequests.login(params)
                 .subscribe(new HttpResultSubscriber<UmsAdminToken>() {
                     @Override
                     public void _onError(String error) {
@@ -163,7 +163,7 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", token.adminId);
         params.put("token", token.token);
-        ApiRequests.queryAdminDetail(params)
+        ApiRequests.getAdminDetail(params)
                 .subscribe(new HttpResultSubscriber<UmsAdminDetail>() {
                     @Override
                     public void _onError(String error) {
@@ -192,7 +192,7 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
         params.put("id", detail.industryId);
         params.put("token", detail.token);
 
-        ApiRequests.queryIndustryStruct(params).subscribe(new HttpResultSubscriber<MmsIndustryStruct>() {
+        ApiRequests.getIndustryStruct(params).subscribe(new HttpResultSubscriber<MmsIndustryStruct>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -203,7 +203,7 @@ public class LoginActivity extends DataBindingActivity<LoginBinding> implements 
             public void onSuccess(MmsIndustryStruct industryStruct) {
                 progressDialog.dismiss();
 
-                String[] struct = StringUtils.o(industryStruct.structNames, "|");
+                String[] struct = StringUtils.split(industryStruct.structNames, "|");
                 List<OfficeClass> list = new ArrayList<>();
 
                 // Walk the structure names from the last one, keeping only the levels this admin may see

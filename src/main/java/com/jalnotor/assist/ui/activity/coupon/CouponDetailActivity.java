@@ -109,7 +109,7 @@ public class CouponDetailActivity extends DataBindingActivity<CouponDetailBindin
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("couponId", couponBean.couponId);
         progressDialog.show();
-        ApiRequests.queryCouponBean(params).a(new HttpResultSubscriber<CouponBean>() {
+        ApiRequests.getCouponDetail(params).subscribe(new HttpResultSubscriber<CouponBean>() {
             @Override
             public void _onError(String message) {
                 // On failure the field keeps its previous value and the binding is not updated.

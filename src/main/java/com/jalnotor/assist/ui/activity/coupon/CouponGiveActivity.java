@@ -21,7 +21,7 @@ import com.jalnotor.assist.binding.CouponGiveBinding;
 import com.jalnotor.assist.util.CodeImageUtils;
 import com.jalnotor.assist.util.DisplayUtil;
 
-import j.d_2;
+import rx.Observable;
 import api.ApiRequests;
 
 import java.util.TreeMap;
@@ -62,7 +62,7 @@ public class CouponGiveActivity extends DataBindingActivity<CouponGiveBinding> i
         viewBinding.closeImage.setImageBitmap(qrBitmap);
         // Starts the first status check; every later check is queued from inside checkCodeStatus
         // itself.
-        compositeSubscription.a(d_2.r(5L, TimeUnit.SECONDS).a(j.l.e.a_2.b()).g(t -> {
+        compositeSubscription.add(Observable.timer(5L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(t -> {
             checkCodeStatus();
         }));
         viewBinding.priceText.setText(couponBean.couponName);
@@ -90,15 +90,15 @@ public class CouponGiveActivity extends DataBindingActivity<CouponGiveBinding> i
     private void checkCodeStatus() {
         TreeMap<String, Object> params = new TreeMap<>();
         // The code value is sent both in the params map and as a separate argument to
-        // queryCheckResult.
+        // checkQrcodeExist.
         params.put("code", couponCode.code);
-        compositeSubscription.a();
-        compositeSubscription.a(ApiRequests.queryCheckResult(params, couponCode.code).a(new HttpResultSubscriber<Boolean>() {
+        compositeSubscription.clear();
+        compositeSubscription.add(ApiRequests.checkQrcodeExist(params, couponCode.code).subscribe(new HttpResultSubscriber<Boolean>() {
             @Override
             public void _onError(String message) {
                 // A failed request queues another check in the same way as a false result, so
                 // network errors never stop the loop.
-                compositeSubscription.a(d_2.r(5L, TimeUnit.SECONDS).a(j.l.e.a_2.b()).g(t -> {
+                compositeSubscription.add(Observable.timer(5L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(t -> {
                     checkCodeStatus();
                 }));
             }
@@ -111,7 +111,7 @@ public class CouponGiveActivity extends DataBindingActivity<CouponGiveBinding> i
                     viewBinding.nameText.setText("请确认客户是否领取优惠券");
                     viewBinding.closeImage.setImageResource(R.mipmap.qrcode_failure);
                 } else {
-                    compositeSubscription.a(d_2.r(5L, TimeUnit.SECONDS).a(j.l.e.a_2.b()).g(t -> {
+                    compositeSubscription.add(Observable.timer(5L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(t -> {
                         checkCodeStatus();
                     }));
                 }

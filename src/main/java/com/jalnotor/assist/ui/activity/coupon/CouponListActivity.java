@@ -163,7 +163,7 @@ public class CouponListActivity extends DataBindingActivity<CouponListBinding> i
                     "couponBean", (CouponBean) item));
         });
         // The repository is set before the first loadCoupons, which relies on it being present.
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryStoreInfo);
+        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getCouponList);
         // The first load uses whatever the status picker and the filter panel report as their
         // current selections.
         loadCoupons();

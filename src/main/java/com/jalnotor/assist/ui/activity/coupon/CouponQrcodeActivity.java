@@ -1,6 +1,6 @@
 /*
  * Builds a printable material image for a coupon. It requests a string for the coupon id through
- * queryOrderNumber and draws that string as a QR code sized to the screen width. Tapping the title
+ * getMiniProgramJumpUrl and draws that string as a QR code sized to the screen width. Tapping the title
  * opens an input dialog that rewrites the shown title. Tapping the container opens a one-item menu
  * that captures rootLayout as a PNG and writes it through FileUtil. The QR bitmap is owned here
  * and recycled in onDestroy.
@@ -17,7 +17,6 @@ import com.jalnotor.assist.base.DataBindingActivity;
 import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.CouponBean;
 import com.jalnotor.assist.binding.CouponQrcodeBinding;
-import com.jalnotor.assist.util.BitmapUtil;
 import com.jalnotor.assist.util.BitmapUtils;
 import com.jalnotor.assist.util.CodeImageUtils;
 import com.jalnotor.assist.util.DisplayUtil;
@@ -26,7 +25,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.InputDialog;
 import com.jalnotor.assist.dialog.ListDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 import api.ApiRequests;
 
 import java.util.ArrayList;
@@ -59,11 +58,11 @@ public class CouponQrcodeActivity extends DataBindingActivity<CouponQrcodeBindin
         viewBinding.setClickHandler(this);
 
         inputDialog = new InputDialog(context);
-        inputDialog.setDialogTitle("修改标题");
+        inputDialog.setTitle("修改标题");
         inputDialog.setHint("请输入标题");
         inputDialog.setCallback(input -> {
             // When the y.i check on the input is true, a toast is shown and the dialog stays open.
-            if (y.i(input)) {
+            if (StringUtils.isBlank(input)) {
                 ToastUtils.showToast("请输入标题");
                 return;
             }
@@ -84,7 +83,7 @@ public class CouponQrcodeActivity extends DataBindingActivity<CouponQrcodeBindin
                 // The name uses whole seconds: 1234567890123 ms becomes "WL1234567890.png". Two
                 // saves within the same second produce the same name.
                 String fileName = "WL" + (System.currentTimeMillis() / 1000) + ".png";
-                if (FileUtil.saveBytesToSdcard(fileName, BitmapUtil.toBytes(bitmap))) {
+                if (FileUtil.saveBytesToSdcard(fileName, BitmapUtils.toBytes(bitmap))) {
                     ToastUtils.showToast("保存成功，位于examplecorp文件夹下");
                 } else {
                     ToastUtils.showToast("保存失败");
@@ -130,7 +129,7 @@ public class CouponQrcodeActivity extends DataBindingActivity<CouponQrcodeBindin
         // clearNodeId is always sent as 1.
         params.put("clearNodeId", 1);
         progressDialog.show();
-        ApiRequests.queryOrderNumber(params).a(new HttpResultSubscriber<String>() {
+        ApiRequests.getMiniProgramJumpUrl(params).subscribe(new HttpResultSubscriber<String>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();

@@ -1,7 +1,7 @@
 /*
  * Shows the claim records of one coupon. The couponId extra, the session's company id and the
  * flags clearNodeId and clearMerchant, both fixed at 1, are set on the list's presenter, which
- * fetches through queryStoreStatus.
+ * fetches through getCouponGiveList.
  */
 package com.jalnotor.assist.ui.activity.coupon;
 
@@ -31,7 +31,7 @@ public class CouponRecordListActivity extends DataBindingActivity<RecordListBind
         setTitle("领券记录");
         // The repository and every parameter are set in this one chain before load(), so the first
         // request already carries them.
-        viewBinding.recordList.getPresenter().setNetRepository(ApiRequests::queryStoreStatus)
+        viewBinding.recordList.getPresenter().setNetRepository(ApiRequests::getCouponGiveList)
                 .putParam("companyId", AppSession.getCompanyId())
                 .putParam("couponId", couponId)
                 .putParam("clearNodeId", 1)

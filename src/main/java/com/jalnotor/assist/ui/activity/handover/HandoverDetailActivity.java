@@ -58,19 +58,19 @@ public class HandoverDetailActivity extends DataBindingActivity<HandoverDetailBi
 
         // Only the first callback acts, passing a value from the selected tab into selectedTab;
         // the other two are left empty.
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                selectedTab.b(tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab.set(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -91,8 +91,8 @@ public class HandoverDetailActivity extends DataBindingActivity<HandoverDetailBi
 
         // The dialog is dismissed in both callbacks, so every outcome of the request closes it.
         progressDialog.show();
-        compositeSubscription.a(ApiRequests.queryHandoverStatistics(treeMap)
-                .a(new HttpResultSubscriber<HandoverStatistics>() {
+        compositeSubscription.add(ApiRequests.getHandoverStatistics(treeMap)
+                .subscribe(new HttpResultSubscriber<HandoverStatistics>() {
                     @Override
                     public void _onError(String message) {
                         progressDialog.dismiss();

@@ -143,7 +143,7 @@ public class HandoverListActivity extends DataBindingActivity<HandoverListBindin
                 viewBinding.statusText.startAnimation(rotateDownAnim);
                 break;
             case 2:
-                datePicker.restoreSelection();
+                datePicker.restoreRange();
                 break;
         }
         // Highlights follow the open filter only; 0 or a negative value clears all four.
@@ -207,23 +207,23 @@ public class HandoverListActivity extends DataBindingActivity<HandoverListBindin
         rotateDownAnim.setFillAfter(true);
 
         devicePicker = new DeviceView(context);
-        devicePicker.setOnItemSelectedListener((v, pos, info) -> {
+        devicePicker.setItemClickListener((v, pos, info) -> {
             // A device id of 0 is labelled as all terminals; any other device shows its model name
             // and device code.
             viewBinding.totalText.setText(devicePicker.getSelectedDevice().id == 0 ? "全部终端" : "[" + devicePicker.getSelectedDevice().modelName + "] " + devicePicker.getSelectedDevice().deviceCode);
             onFilterSelected();
         });
-        devicePicker.loadDevices();
+        devicePicker.refresh();
 
         datePicker = new DateRangeView(context);
         // Both ends start at the current time, so the first load covers today only; later dates
         // cannot be picked, and the span is capped by GlobalConstant.MAX_DAYS.
         CalendarDate endDate = new CalendarDate(System.currentTimeMillis());
         CalendarDate startDate = new CalendarDate(System.currentTimeMillis());
-        datePicker.setMaxDate(endDate);
-        datePicker.setMaxDays(GlobalConstant.MAX_DAYS.intValue());
-        datePicker.setSelectedRange(startDate, endDate);
-        datePicker.setOnConfirmListener(v -> onFilterSelected());
+        datePicker.selectCalendarDay(endDate);
+        datePicker.setMaxSelectableDays(GlobalConstant.MAX_DAYS.intValue());
+        datePicker.setCalendarRange(startDate, endDate);
+        datePicker.setConfirmListener(v -> onFilterSelected());
 
         viewBinding.itemList.setOnItemClickListener((v, pos, data) -> {
             HandoverBean handoverBean = (HandoverBean) data;
@@ -231,7 +231,7 @@ public class HandoverListActivity extends DataBindingActivity<HandoverListBindin
                     ExtraMap.getExtra("handoverBean", handoverBean));
         });
 
-        viewBinding.itemList.getPresenter().setRepository((NetRepository) ApiRequests::queryStoreList);
+        viewBinding.itemList.getPresenter().setRepository((NetRepository) ApiRequests::getHandoverPageList);
 
         loadHandovers();
     }

@@ -40,7 +40,7 @@ import com.jalnotor.assist.util.JsonUtils;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +91,11 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
         treeMap.put("inventoryNo", inventoryBean.inventoryNo);
         // The whole current list goes in one message, including rows that were loaded from the
         // server at start.
-        treeMap.put("message", AppPreference.gson.a(scannedGoods));
+        treeMap.put("message", AppPreference.gson.toJson(scannedGoods));
 
         progressDialog.show();
-        ApiRequests.submitGoodsEdit(treeMap)
-                .a(new HttpResultSubscriber<Object>() {
+        ApiRequests.addInventoryDetail(treeMap)
+                .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void _onError(String message) {
                         progressDialog.dismiss();
@@ -145,7 +145,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
         headBinding.setInventory(inventoryBean);
         headBinding.setClickListener(this);
 
-        viewBinding.recyclerView.setAppBar(headBinding.h());
+        viewBinding.recyclerView.setAppBar(headBinding.getRoot());
 
         ColorDividerDecoration divider = new ColorDividerDecoration(
                 R.color.divider, 0.2F, 0);
@@ -289,7 +289,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_last, menu);
         // Visibility is decided from savedDraft through y.l.
-        menu.findItem(R.id.action_last).setVisible(y.l((CharSequence) savedDraft));
+        menu.findItem(R.id.action_last).setVisible(StringUtils.isNotEmpty((CharSequence) savedDraft));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -317,10 +317,10 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("inventoryNo", inventoryBean.inventoryNo);
         // Goods are requested for this order and for the logged-in admin.
-        treeMap.put("adminId", AppSession.currentAdmin.id);
+        treeMap.put("adminId", AppSession.adminDetail.id);
 
-        ApiRequests.queryStorageGoodsList(treeMap)
-                .a(new HttpResultSubscriber<List<StorageGoods>>() {
+        ApiRequests.getInventoryDetailList(treeMap)
+                .subscribe(new HttpResultSubscriber<List<StorageGoods>>() {
                     @Override
                     public void _onError(String message) {
                         progressDialog.dismiss();

@@ -23,7 +23,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -186,7 +186,7 @@ public class InventoryListActivity extends DataBindingActivity<InventoryListBind
         dateFilter.setCalendarRange(startDate, endDate);
         dateFilter.setConfirmListener(view -> collapseFilter());
 
-        viewBinding.inventoryList.getPresenter().setRepository(ApiRequests::queryGroupStatus);
+        viewBinding.inventoryList.getPresenter().setRepository(ApiRequests::getInventoryPageList);
         viewBinding.inventoryList.setOnItemClickListener((view, position, item) -> {
             if (!AppSession.hasAuth(AuthEnum.INVENTORY_DETAIL_ADD)) {
                 return;
@@ -237,7 +237,7 @@ public class InventoryListActivity extends DataBindingActivity<InventoryListBind
             case R.id.search_view:
                 Navigator.openSearch(searchKey, "storage", keyword -> {
                     searchKey = keyword;
-                    if (y.j(searchKey)) {
+                    if (StringUtils.isEmpty(searchKey)) {
                         searchKey = null;
                         viewBinding.summaryText.setText("搜索盘库单号");
                     } else {
@@ -275,7 +275,7 @@ public class InventoryListActivity extends DataBindingActivity<InventoryListBind
     private void createInventory() {
         TreeMap<String, Object> params = new TreeMap<>();
         progressDialog.show();
-        ApiRequests.submitGoodsImport(params).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.addInventory(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();

@@ -17,7 +17,7 @@ import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -32,13 +32,13 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
     private String keyword;
 
     private void loadBranches(){
-        viewBinding.recyclerView.getPresenter().putParam("key", keyword);
-        viewBinding.recyclerView.refresh();
+        viewBinding.branchList.getPresenter().putParam("key", keyword);
+        viewBinding.branchList.refresh();
     }
 
     public void onSearchResult(String keywordIn) {
         keyword = keywordIn;
-        if (y.j(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             keyword = null;
         }
         loadBranches();
@@ -65,19 +65,19 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
             viewBinding.titleText.setText("搜索门店名称/简拼");
         }
 
-        viewBinding.recyclerView.getPresenter()
-                .setRepository(ApiRequests::querySupplierStatus)
+        viewBinding.branchList.getPresenter()
+                .setRepository(ApiRequests::getBusinessMerchantList)
                 .putParam("level", 0)
                 .putParam("businessType", 1)
                 .putParam("clearNodeId", true);
         // 按所属公司节点筛选
         if (AppSession.adminDetail.weight >= GlobalConstant.WIGHT_LOWER_SUPER_ADMIN) {
-            viewBinding.recyclerView.getPresenter()
+            viewBinding.branchList.getPresenter()
                     .putParam("nodeId", AppSession.adminDetail.companyId)
                     .putParam("nodeLevel", AppSession.adminDetail.companyLevel);
         }
 
-        viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
+        viewBinding.branchList.setOnItemClickListener((view, position, item) -> {
             MmsMerchant merchant = (MmsMerchant) item;
             if (merchant.status != 1) {
                 ToastUtils.showToast("状态异常");
@@ -90,7 +90,7 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
             }
         });
         // 修正字段名
-        viewBinding.recyclerView.getPresenter().setOnDataLoadedListener((data, position) -> {
+        viewBinding.branchList.getPresenter().setOnDataLoadedListener((data, position) -> {
             if (data != null && data.list != null && data.list.size() != 0) {
                 for (MmsMerchant merchant : data.list) {
                     merchant.id = merchant.merchantId;
@@ -126,7 +126,7 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantId", AppSession.adminDetail.companyId);
         progressDialog.show();
-        ApiRequests.queryMerchantSet(params).a(new HttpResultSubscriber<MmsMerchantSet>() {
+        ApiRequests.getMerchantSetDetail(params).subscribe(new HttpResultSubscriber<MmsMerchantSet>() {
             @Override
             public void _onError(String message) {
                 ToastUtils.showToast(message);

@@ -15,7 +15,7 @@ import com.jalnotor.assist.util.AppSession;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -40,7 +40,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityCompanyList
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", selectedMerchant.industryId); //  商铺的 自己的行业ID
         progressDialog.show();
-        ApiRequests.queryIndustryStruct(params).a(new HttpResultSubscriber<MmsIndustryStruct>() {
+        ApiRequests.getIndustryStruct(params).subscribe(new HttpResultSubscriber<MmsIndustryStruct>() {
             @Override
             public void _onError(String message) {
                 ToastUtils.showToast(message);
@@ -50,7 +50,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityCompanyList
             @Override
             public void onSuccess(MmsIndustryStruct struct) {
                 progressDialog.dismiss();
-                String[] array = y.o(struct.structNames, "|");
+                String[] array = StringUtils.split(struct.structNames, "|");
                 int i = 0;
                 List<OfficeClass> list = new ArrayList<>();
                 for (int k = array.length - 1; k >= 0; --k) {
@@ -78,7 +78,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityCompanyList
 
     public void onSearchResult(String keywordIn) {
         keyword = keywordIn;
-        if (y.j(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             keyword = null;
         }
         loadCompanies();
@@ -88,7 +88,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityCompanyList
     public void initView() {
         setTitle("选择公司");
         if (!AppSession.hasCompany()) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         viewBinding.setClickListener(this);
         if (AppSession.hasCompany()) {
@@ -96,7 +96,7 @@ public class CompanyListActivity extends DataBindingActivity<ActivityCompanyList
         } else {
             viewBinding.titleTv.setText("搜索公司名称/简拼");
         }
-        viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::queryShopStatus);
+        viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::getCompanyList);
         viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
             MmsMerchant merchant = (MmsMerchant) item;
             // 如果选中的公司是本公司，直接返回

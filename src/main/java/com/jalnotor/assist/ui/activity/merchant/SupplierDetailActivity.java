@@ -25,7 +25,7 @@ import com.jalnotor.assist.util.ToastUtils;
 
 import api.ApiRequests;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.TreeMap;
 
@@ -144,8 +144,8 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
         // asks for a name and nothing is sent, although the name field is already copied into the
         // supplier.
         supplier.name = viewBinding.editAddress.getText();
-        if (y.j(supplier.name)) {
-            ToastUtils.show("请输入名称");
+        if (StringUtils.isEmpty(supplier.name)) {
+            ToastUtils.showToast("请输入名称");
             return;
         }
         supplier.shortName = viewBinding.editRemark.getText();
@@ -173,17 +173,17 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
         showProgressDialog();
         // Both callbacks close the progress dialog. Only success finishes the activity, so after
         // an error the user can edit and retry.
-        ApiRequests.submitGoodsData(parameters).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.addSupplier(parameters).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String msg) {
                 dismissProgressDialog();
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
 
             @Override
             public void onSuccess(Object data) {
                 dismissProgressDialog();
-                ToastUtils.show("操作成功");
+                ToastUtils.showToast("操作成功");
                 finish();
             }
         });
@@ -196,17 +196,17 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
         parameters.put("supplierId", supplier.id);
 
         showProgressDialog();
-        ApiRequests.submitGoodsTerms(parameters).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.deleteSupplier(parameters).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String msg) {
                 dismissProgressDialog();
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
 
             @Override
             public void onSuccess(Object data) {
                 dismissProgressDialog();
-                ToastUtils.show("操作成功");
+                ToastUtils.showToast("操作成功");
                 finish();
             }
         });
@@ -214,12 +214,12 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
 
     /**
      * Same steps as addSupplier, but it also sends "id" so the request names the existing record,
-     * and it posts to submitStoreUpdate.
+     * and it posts to updateSupplier.
      */
     private void updateSupplier() {
         supplier.name = viewBinding.editAddress.getText();
-        if (y.j(supplier.name)) {
-            ToastUtils.show("请输入名称");
+        if (StringUtils.isEmpty(supplier.name)) {
+            ToastUtils.showToast("请输入名称");
             return;
         }
         supplier.shortName = viewBinding.editRemark.getText();
@@ -244,17 +244,17 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
         parameters.put("address", supplier.address);
 
         showProgressDialog();
-        ApiRequests.submitStoreUpdate(parameters).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.updateSupplier(parameters).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String msg) {
                 dismissProgressDialog();
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
 
             @Override
             public void onSuccess(Object data) {
                 dismissProgressDialog();
-                ToastUtils.show("操作成功");
+                ToastUtils.showToast("操作成功");
                 finish();
             }
         });
@@ -266,7 +266,7 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
         // Runs every time the screen returns to the front, so it also closes the form if the store
         // was cleared while it was in the background.
         if (AppSession.goodsStore == null) {
-            ToastUtils.show("未知商品库");
+            ToastUtils.showToast("未知商品库");
             finish();
         }
     }

@@ -30,7 +30,7 @@ import com.jalnotor.assist.util.ToastUtils;
 
 import api.ApiRequests;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -79,7 +79,7 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
      */
     public void applyKeyword(String keyword) {
         this.keyword = keyword;
-        if (y.j(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             this.keyword = null;
             viewBinding.subtitleText.setText("搜索供应商名称");
         } else {
@@ -104,8 +104,8 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
         Bundle b = new Bundle();
         b.putBoolean("manage", manage);
         viewBinding.recyclerView.setExtra(b);
-        // ApiRequests::queryCouponAudit is used as the NetRepository that loads each page.
-        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryCouponAudit);
+        // ApiRequests::getSupplierDataList is used as the NetRepository that loads each page.
+        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getSupplierDataList);
         // Runs for each loaded page so the checkmarks match the static selection state. Manage
         // mode shows no selection and skips this.
         viewBinding.recyclerView.getPresenter().setOnDataLoadedListener((data, position) -> {
@@ -193,7 +193,7 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
         parameters.put("companyId", AppSession.getCompanyId());
 
         progressDialog.show();
-        ApiRequests.querySupplierList(parameters).a(new HttpResultSubscriber<List<SupplierBean>>() {
+        ApiRequests.getSupplierGoodsRelationshipList(parameters).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
             @Override
             public void onSuccess(List<SupplierBean> data) {
                 selectedSuppliers.clear();
@@ -207,7 +207,7 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
             @Override
             public void _onError(String msg) {
                 progressDialog.dismiss();
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }

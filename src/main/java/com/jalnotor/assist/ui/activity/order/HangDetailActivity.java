@@ -72,7 +72,7 @@ public class HangDetailActivity extends DataBindingActivity<ActivityHangDetailBi
         // succeeds or fails.
         progressDialog.show();
 
-        ApiRequests.queryHangOrder(params).a(new HttpResultSubscriber<HangOrder>() {
+        ApiRequests.getHangOrderDetail(params).subscribe(new HttpResultSubscriber<HangOrder>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();

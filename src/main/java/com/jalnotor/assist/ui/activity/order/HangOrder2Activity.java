@@ -1,5 +1,5 @@
 /*
- * Lists orders with status 1 from the queryHangOrderStatus repository within a time window, and
+ * Lists orders with status 1 from the getHangOrderList repository within a time window, and
  * opens HangDetailActivity with the tapped order's id. The list reloads on every resume.
  */
 package com.jalnotor.assist.ui.activity.order;
@@ -33,7 +33,7 @@ public class HangOrder2Activity extends DataBindingActivity<ActivityHangOrderBin
         long endTime = System.currentTimeMillis();
         long startTime = endTime - GlobalConstant.DAY * 100;
         viewBinding.recyclerView.getPresenter()
-                .setRepository((NetRepository) ApiRequests::queryHangOrderStatus)
+                .setRepository((NetRepository) ApiRequests::getHangOrderList)
                 .addParam("startTime", startTime)
                 .addParam("endTime", endTime)
                 .addParam("status", 1);

@@ -1,5 +1,5 @@
 /*
- * Lists orders with status 0 from queryHangOrderStatus. Tapping one passes the whole HangOrder
+ * Lists orders with status 0 from getHangOrderList. Tapping one passes the whole HangOrder
  * object to HangOrderToPayActivity, and the menu action opens HangOrder2Activity, which lists
  * status 1 orders.
  */
@@ -35,7 +35,7 @@ public class HangOrderActivity extends DataBindingActivity<ActivityHangOrderBind
         setTitle("挂账订单");
 
         viewBinding.recyclerView.getPresenter()
-                .setRepository((NetRepository) ApiRequests::queryHangOrderStatus)
+                .setRepository((NetRepository) ApiRequests::getHangOrderList)
                 .addParam("status", 0);
 
         viewBinding.recyclerView.setOnItemClickListener((v, position, t) -> {

@@ -1,8 +1,8 @@
 /*
  * Submits payment for a hung order, then polls its status until it succeeds, fails or has waited
  * too long. initView sets up the header for stored-value-card or scan payment and calls submitPay.
- * Every response, from submitPay or from queryPayStatus, lands in payResp and goes through
- * handlePayStatus, which queues the next queryPayStatus while payStatus is 0. retryCount and
+ * Every response, from submitPay or from queryHangOrder, lands in payResp and goes through
+ * handlePayStatus, which queues the next queryHangOrder while payStatus is 0. retryCount and
  * retryDelay are shared by these three methods and decide when polling stops and how long each
  * wait is. On success the flow sets HangOrderToPayActivity.closePending and, if auto print is on,
  * loads the order detail and prints it.
@@ -27,7 +27,7 @@ import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.printer.layout.CashierPrinter;
 
-import j.d_2;
+import rx.Observable;
 import api.ApiRequests;
 
 import java.util.TreeMap;
@@ -128,9 +128,9 @@ public class HangOrderPayActivity extends DataBindingActivity<HangOrderPayBindin
             }
         }
 
-        compositeSubscription.a();
-        compositeSubscription.a(
-                ApiRequests.queryPayResult(params).a(new HttpResultSubscriber<PayResp>() {
+        compositeSubscription.clear();
+        compositeSubscription.add(
+                ApiRequests.payHangOrder(params).subscribe(new HttpResultSubscriber<PayResp>() {
                     @Override
                     public void _onError(String message) {
                         // A network error keeps payStatus at 0 and resets the counters, so
@@ -172,8 +172,8 @@ public class HangOrderPayActivity extends DataBindingActivity<HangOrderPayBindin
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", hangOrder.id);
 
-        compositeSubscription.a(
-                ApiRequests.queryPayStatus(params).a(new HttpResultSubscriber<PayResp>() {
+        compositeSubscription.add(
+                ApiRequests.queryHangOrder(params).subscribe(new HttpResultSubscriber<PayResp>() {
                     @Override
                     public void _onError(String message) {
                         // This message becomes a final failure with a readable text. Any other
@@ -208,12 +208,12 @@ public class HangOrderPayActivity extends DataBindingActivity<HangOrderPayBindin
                 viewBinding.noteText.setText("用户付款中,等待确认付款");
             }
 
-            // Hands compositeSubscription the next queryPayStatus call with retryDelay in seconds;
+            // Hands compositeSubscription the next queryHangOrder call with retryDelay in seconds;
             // this is the only place where polling continues.
-            compositeSubscription.a
-                    (d_2.r(retryDelay, TimeUnit.SECONDS)
-                            .a(j.l.e.a_2.b())
-                            .g(k -> queryPayStatus()));
+            compositeSubscription.add
+                    (Observable.timer(retryDelay, TimeUnit.SECONDS)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(k -> queryPayStatus()));
 
         } else if (payResp.payStatus == 1) { //支付成功
             viewBinding.iconImage.setImageResource(R.mipmap.pay_success);
@@ -247,7 +247,7 @@ public class HangOrderPayActivity extends DataBindingActivity<HangOrderPayBindin
         params.put("id", orderId);
         progressDialog.show();
 
-        ApiRequests.queryOrderDetail(params).a(new HttpResultSubscriber<OrderDetail>() {
+        ApiRequests.getOrderDetail(params).subscribe(new HttpResultSubscriber<OrderDetail>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();

@@ -39,7 +39,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.util.nfc.NfcManager;
 
 import api.ApiRequests;
-import lib.log.core.DebugLogger;
+import core.util.log.DebugLogger;
 
 import java.util.TreeMap;
 
@@ -69,7 +69,7 @@ public class HangOrderToPayActivity extends DataBindingActivity<ActivityHangToPa
         setTitle("挂账订单");
 
         viewBinding.setHangOrder(hangOrder);
-        viewBinding.setOnClickListener(this);
+        viewBinding.setClickListener(this);
 
         for (OrderGoods goods : hangOrder.goodsList) {
             ItemHangGoodsBinding binding = DataBindingUtil.inflate(
@@ -213,7 +213,7 @@ public class HangOrderToPayActivity extends DataBindingActivity<ActivityHangToPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DebugLogger.d("onDestroy");
+        DebugLogger.logJson("onDestroy");
         // Clears the shared static adapter, so the NFC checks in this class then see null and
         // return early.
         NfcManager.adapter = null;
@@ -268,7 +268,7 @@ public class HangOrderToPayActivity extends DataBindingActivity<ActivityHangToPa
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", hangOrder.id);
         progressDialog.show();
-        ApiRequests.submitStoreInfo(params).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.cancelHangOrder(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();

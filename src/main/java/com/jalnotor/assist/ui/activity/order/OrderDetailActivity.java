@@ -54,7 +54,7 @@ public class OrderDetailActivity extends DataBindingActivity<OrderDetailBinding>
         // The dialog is dismissed in both the error and the success callback, so every request
         // ends with it closed.
         progressDialog.show();
-        ApiRequests.queryOrderDetail(params).subscribe(new HttpResultSubscriber<OrderDetail>() {
+        ApiRequests.getOrderDetail(params).subscribe(new HttpResultSubscriber<OrderDetail>() {
             @Override
             public void _onError(String error) {
                 progressDialog.dismiss();
@@ -90,12 +90,12 @@ public class OrderDetailActivity extends DataBindingActivity<OrderDetailBinding>
 
         viewBinding.setClickListener(this);
 
-        // Only the b callback acts. When tab.d() returns 0, the scroll content shows and both
+        // Only the b callback acts. When tab.getPosition() returns 0, the scroll content shows and both
         // goodsList and infoLayout hide; any other value reverses this. a and c are left empty.
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                if (tab.d() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     viewBinding.contentScroll.setVisibility(View.VISIBLE);
                     viewBinding.goodsList.setVisibility(View.GONE);
                     viewBinding.infoLayout.setVisibility(View.GONE);
@@ -107,12 +107,12 @@ public class OrderDetailActivity extends DataBindingActivity<OrderDetailBinding>
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

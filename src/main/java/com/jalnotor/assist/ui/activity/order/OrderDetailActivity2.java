@@ -45,7 +45,7 @@ public class OrderDetailActivity2 extends DataBindingActivity<ActivityOrderDetai
 
         // No progress dialog here, since the order fields are already on screen; on error only a
         // toast is shown and the goods list is not set.
-        ApiRequests.queryOrderGoods(params).subscribe(new HttpResultSubscriber<List<OrderGoods>>() {
+        ApiRequests.getOrderGoodsList(params).subscribe(new HttpResultSubscriber<List<OrderGoods>>() {
             @Override
             public void _onError(String error) {
 
@@ -76,12 +76,12 @@ public class OrderDetailActivity2 extends DataBindingActivity<ActivityOrderDetai
         viewBinding.setOrder(orderBean);
         viewBinding.setClickHandler(this);
 
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // When tab.d() returns 0, the scroll view shows and the goods list hides; any
+            public void onTabSelected(TabLayout.Tab tab) {
+                // When tab.getPosition() returns 0, the scroll view shows and the goods list hides; any
                 // other value reverses this.
-                if (tab.d() == 0) {
+                if (tab.getPosition() == 0) {
                     viewBinding.scrollView.setVisibility(View.VISIBLE);
                     viewBinding.recyclerView.setVisibility(View.GONE);
                 } else {
@@ -91,12 +91,12 @@ public class OrderDetailActivity2 extends DataBindingActivity<ActivityOrderDetai
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

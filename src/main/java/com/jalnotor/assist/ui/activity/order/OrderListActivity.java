@@ -33,7 +33,7 @@ import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.TreeMap;
 
@@ -228,7 +228,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         viewBinding.recyclerView.setViewType(R.layout.item_order);
         // Initial repository and orderType; refreshList at the end of initView puts the full
         // parameter set before the first load.
-        viewBinding.recyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::queryStockSummary).putParam("orderType",
+        viewBinding.recyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam("orderType",
                 1);
 
         viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
@@ -252,7 +252,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
                         OrderListActivity.this.keyword = keyword;
                         // When y.j is true for the returned keyword, it is stored as null and the
                         // hint text comes back; the next query then sends a null id.
-                        if (y.j(OrderListActivity.this.keyword)) {
+                        if (StringUtils.isEmpty(OrderListActivity.this.keyword)) {
                             OrderListActivity.this.keyword = null;
                             viewBinding.textView9.setText("搜索商品订单号");
                         } else {
@@ -330,7 +330,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         params.put("payType", adminFilterView.getPayTypeCode());
         params.put("adminId", adminFilterView.getAdminId());
 
-        ApiRequests.queryOrderData(params).subscribe(new HttpResultSubscriber<OrderData>() {
+        ApiRequests.getOrderStatisticsBaseInfo(params).subscribe(new HttpResultSubscriber<OrderData>() {
             @Override
             public void _onError(String error) {
 

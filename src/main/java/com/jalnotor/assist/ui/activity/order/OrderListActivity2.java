@@ -27,7 +27,7 @@ import com.jalnotor.assist.ui.view.OrderWriteoffFilterView;
 import com.jalnotor.assist.ui.view.icalendar.CalendarDate;
 import com.jalnotor.assist.util.Navigator;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -189,7 +189,7 @@ public class OrderListActivity2 extends DataBindingActivity<ActivityOrderListBin
         viewBinding.orderRecyclerView.setViewType(R.layout.item_order2);
         // Initial setup only; loadOrders at the end of initView puts every parameter before the
         // first load.
-        viewBinding.orderRecyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::queryStockSummary).putParam
+        viewBinding.orderRecyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam
                 ("orderType", 1);
 
         viewBinding.orderRecyclerView.setOnItemClickListener((view, position, item) -> {
@@ -214,7 +214,7 @@ public class OrderListActivity2 extends DataBindingActivity<ActivityOrderListBin
                         OrderListActivity2.this.keyword = keyword;
                         // A keyword for which y.j is true is stored as null and the hint text
                         // returns; either way the list reloads.
-                        if (y.j(OrderListActivity2.this.keyword)) {
+                        if (StringUtils.isEmpty(OrderListActivity2.this.keyword)) {
                             OrderListActivity2.this.keyword = null;
                             viewBinding.countText.setText("搜索商品订单号");
                         } else {

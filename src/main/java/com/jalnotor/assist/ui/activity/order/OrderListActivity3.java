@@ -28,7 +28,7 @@ import com.jalnotor.assist.ui.view.OrderFilterView2;
 import com.jalnotor.assist.ui.view.icalendar.CalendarDate;
 import com.jalnotor.assist.util.Navigator;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -97,7 +97,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
             viewBinding.actionRow.removeAllViews();
             switch (selectedFilter) {
                 case 1:
-                    viewBinding.actionRow.addView(typeView.getView(), panelParams);
+                    viewBinding.actionRow.addView(typeView.getRootView(), panelParams);
                     break;
                 case 2:
                     viewBinding.actionRow.addView(deviceView.getView(), panelParams);
@@ -141,7 +141,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
                 viewBinding.dateView.startAnimation(rotateDownAnimation);
                 break;
             case 3:
-                dateView.restoreSelection();
+                dateView.restoreRange();
                 break;
         }
         // Header highlights follow selectedFilter alone, so a zero or negative (closed) value
@@ -239,7 +239,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
 
         viewBinding.listView.setViewType(R.layout.item_order3);
         // 请求接口
-        viewBinding.listView.getPresenter().setRepository((NetRepository) ApiRequests::queryHangOrderList);
+        viewBinding.listView.getPresenter().setRepository((NetRepository) ApiRequests::getVendingOrderList);
         // Tapping a row opens OrderDetailActivity with the row's id as the id extra.
         viewBinding.listView.setOnItemClickListener((view, position, data)->
                 Navigator.startActivityWithExtras(OrderDetailActivity.class, ExtraMap.getExtra("id",((OrderBean)data).id)));
@@ -272,7 +272,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
                 // itself is shown. Either way the list reloads.
                 Navigator.openSearch(searchKeyword, "order", (content) -> {
                     searchKeyword = content;
-                    if (y.j((CharSequence) searchKeyword)) {
+                    if (StringUtils.isEmpty((CharSequence) searchKeyword)) {
                         searchKeyword = null;
                         viewBinding.remarkView.setText("搜索商品订单号");
                     } else {
@@ -325,9 +325,9 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
         // The id parameter carries the search keyword, which is null when no search is active; the
         // status, type and date values are read from the filter views at call time.
         viewBinding.listView.getPresenter().putParam("id", searchKeyword)
-                .putParam("status", typeView.getStatus())
+                .putParam("status", typeView.getSelectedCode())
                 .putParam("orderType", orderType)
-                .putParam("thirdType", typeView.getThirdType())
+                .putParam("thirdType", typeView.getThirdTypeCode())
                 .putParam("startTime", dateView.getStartTime())// 起始日期
                 .putParam("endTime", dateView.getEndTime());// 截止日期
 

@@ -45,7 +45,7 @@ public class WriteoffDetailActivity extends DataBindingActivity<WriteoffDetailBi
         params.put("id", code);
 
         progressDialog.show();
-        ApiRequests.submitPayStatus(params).subscribe(new HttpResultSubscriber<Object>() {
+        ApiRequests.writeOffOrder(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String message) {
                 WriteoffDetailActivity.this.progressDialog.dismiss();
@@ -73,7 +73,7 @@ public class WriteoffDetailActivity extends DataBindingActivity<WriteoffDetailBi
         viewBinding.itemList.addDivider(divider);
 
         confirmDialog = new NormalDialog(context);
-        confirmDialog.setTitleText("确认领取");
+        confirmDialog.setTitle("确认领取");
         confirmDialog.setContent("确认后，订单将被核销");
         confirmDialog.setOkListener(listener -> {
             confirmDialog.dismiss();
@@ -104,7 +104,7 @@ public class WriteoffDetailActivity extends DataBindingActivity<WriteoffDetailBi
         params.put("id", orderId);
 
         progressDialog.show();
-        ApiRequests.queryOrderDetail(params).subscribe(new HttpResultSubscriber<OrderDetail>() {
+        ApiRequests.getOrderDetail(params).subscribe(new HttpResultSubscriber<OrderDetail>() {
             @Override
             public void _onError(String message) {
                 WriteoffDetailActivity.this.progressDialog.dismiss();

@@ -1,7 +1,7 @@
 /*
  * Lists orders not yet written off from the last 31 days, and lets the user search by pickup code
  * or scan a code to write it off directly. loadOrders puts the fixed query and the current
- * searchCode on the presenter, which is backed by ApiRequests.queryStockSummary, and then
+ * searchCode on the presenter, which is backed by ApiRequests.getPageOrderInfo, and then
  * refreshes. The static needRefresh flag is set by this screen's own write-off and by
  * WriteoffDetailActivity. onResume consumes it so the list reloads once when the user comes back.
  * The menu item opens OrderListActivity2.
@@ -24,7 +24,7 @@ import com.jalnotor.assist.data.GlobalConstant;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -66,7 +66,7 @@ public class WriteoffListActivity extends DataBindingActivity<ActivityWriteoffLi
         params.put("id", code);
 
         progressDialog.show();
-        ApiRequests.submitPayStatus(params).subscribe(new HttpResultSubscriber<Object>() {
+        ApiRequests.writeOffOrder(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String message) {
                 WriteoffListActivity.this.progressDialog.dismiss();
@@ -96,7 +96,7 @@ public class WriteoffListActivity extends DataBindingActivity<ActivityWriteoffLi
         // orderType 1 is put only once here; loadOrders adds the remaining parameters on each
         // load.
         viewBinding.listView.getPresenter()
-                .setRepository((NetRepository) ApiRequests::queryStockSummary)
+                .setRepository((NetRepository) ApiRequests::getPageOrderInfo)
                 .putParam("orderType", 1);
         viewBinding.listView.setOnItemClickListener((view, position, data) -> {
             Navigator.startActivityWithExtras(WriteoffDetailActivity.class,
@@ -114,7 +114,7 @@ public class WriteoffListActivity extends DataBindingActivity<ActivityWriteoffLi
                 // placeholder returns; otherwise the code is shown. The list reloads either way.
                 Navigator.openSearch(searchCode, "order", (content) -> {
                     searchCode = content;
-                    if (y.j((CharSequence) searchCode)) {
+                    if (StringUtils.isEmpty((CharSequence) searchCode)) {
                         searchCode = null;
                         ((ActivityWriteoffListBinding) viewBinding).subtitleView.setText("搜索取单号");
                     } else {

@@ -22,7 +22,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.CodeDialog;
 import com.jalnotor.assist.dialog.ListDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
     if (goodsBean.barcodeMore == null) {
       goodsBean.barcodeMore = "";
     }
-    String[] codes = y.o(goodsBean.barcodeMore, ",");
+    String[] codes = StringUtils.split(goodsBean.barcodeMore, ",");
     barcodes.addAll(Arrays.asList(codes));
     adapter.setItems(barcodes);
     viewBinding.codeList.setAdapter(adapter);
@@ -70,7 +70,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
       dialog.dismiss();
       if (which == 0) {
         Navigator.scanBarcode(code -> {
-          if (y.l(code)) {
+          if (StringUtils.isNotEmpty(code)) {
             if (barcodes.contains(code)) {
               ToastUtils.showToast("已存在该条码");
             } else {
@@ -92,7 +92,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
     inputDialog.setGenerateClickListener(v -> {
       inputDialog.dismiss();
       String code = inputDialog.getCode();
-      if (y.l(code)) {
+      if (StringUtils.isNotEmpty(code)) {
         if (barcodes.contains(code)) {
           ToastUtils.showToast("已存在该条码");
         } else {
@@ -109,7 +109,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
       // The count and string are written together so barcodeMoreCount always matches the number of
       // entries in barcodeMore.
       goodsBean.barcodeMoreCount = barcodes.size();
-      goodsBean.barcodeMore = y.a(barcodes, ",");
+      goodsBean.barcodeMore = StringUtils.join(barcodes, ",");
       finish();
     }
   }

@@ -64,8 +64,8 @@ public class GoodsAddActivity extends CaptureActivity {
     // Cancel undoes the pause made in vibrate2, so the user can scan another code.
     resultDialog.cancelButton.setOnClickListener(v -> {
       resultDialog.dismiss();
-      viewBinding.scannerView.resumeCamera();
-      viewBinding.scannerView.resumeScan();
+      viewBinding.scannerView.startCamera();
+      viewBinding.scannerView.startSpotAndShowRect();
     });
 
     // In pick mode with no results, a new bean carrying the code is opened. With one result, that
@@ -131,8 +131,8 @@ public class GoodsAddActivity extends CaptureActivity {
   private void vibrate2() {
     // Scanning and camera stay paused while the request runs, so a second scan cannot overwrite
     // code. They resume only on error or on the dialog's cancel.
-    viewBinding.scannerView.pauseScan();
-    viewBinding.scannerView.pauseCamera();
+    viewBinding.scannerView.stopSpot();
+    viewBinding.scannerView.stopCamera();
 
     // The parameters depend on the mode. For example, pickMode 3 with type 0 sends only barcode
     // and hasInventory 2. pickMode 1 with type 1 also adds storageType, goodsStoreHouseId and
@@ -146,19 +146,19 @@ public class GoodsAddActivity extends CaptureActivity {
       map.put("hasInventory", 2);
 
     if (type == 1) {
-      map.put("goodsStoreHouseId", AppSession.storeInfo.goodsStoreHouseId);
+      map.put("goodsStoreHouseId", AppSession.goodsStore.goodsStoreHouseId);
       map.put("clearMerchant", 1);
     }
 
     progressDialog.show();
-    ApiRequests.queryGoodsBatch(map).a(new HttpResultSubscriber<List<GoodsBean>>() {
+    ApiRequests.searchGoodsInfo(map).subscribe(new HttpResultSubscriber<List<GoodsBean>>() {
       @Override
       public void _onError(String error) {
         progressDialog.dismiss();
         ToastUtils.showToast(error);
         // After a failed lookup the scanner restarts so the same code can be tried again.
-        viewBinding.scannerView.resumeCamera();
-        viewBinding.scannerView.resumeScan();
+        viewBinding.scannerView.startCamera();
+        viewBinding.scannerView.startSpotAndShowRect();
       }
 
       @Override

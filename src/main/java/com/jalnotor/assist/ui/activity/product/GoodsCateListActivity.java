@@ -30,9 +30,9 @@ import com.jalnotor.assist.dialog.GoodsCateDialog;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
-import j.d_2;
+import rx.Observable;
 
 import api.ApiRequests;
 
@@ -58,7 +58,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
 
   @Override
   public void initView() {
-    viewBinding.setClickHandler(this);
+    viewBinding.setClickListener(this);
 
     // Without a goodsBean the page manages categories, otherwise it picks one for the goods
     if (goodsBean == null) {
@@ -68,7 +68,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
     }else {
       setTitle("分类编辑");
       viewBinding.cateList.setViewType(R.layout.item_cate11);
-      selectedCategoryId.b((goodsBean.categoryId));
+      selectedCategoryId.set((goodsBean.categoryId));
       viewBinding.cateList.getAdapter().setSelectedId(selectedCategoryId);
       // contentLayout is shown only in picker mode when categoryNo is 1; management mode always
       // hides it.
@@ -82,7 +82,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
     // Save is refused with a toast when y.j holds for the name or when seqNum is negative. A
     // seqNum of 0 passes.
     editDialog.setSaveClickListener(v -> {
-      if (y.j(editDialog.getGoodsCate().name)) {
+      if (StringUtils.isEmpty(editDialog.getGoodsCate().name)) {
         ToastUtils.showToast("请输入名称");
         return;
       }
@@ -141,10 +141,10 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
       }
     });
     viewBinding.cateList.addDecoration(dividerDecoration);
-    // The list asks for up to 100 categories through queryCateStatus, so categories beyond that
+    // The list asks for up to 100 categories through getCategoryPageList, so categories beyond that
     // size are not loaded.
     viewBinding.cateList.getPresenter().addParam("size", 100)
-        .setRepository((NetRepository) ApiRequests::queryCateStatus).fetch();
+        .setRepository((NetRepository) ApiRequests::getCategoryPageList).fetch();
   }
 
   @Override
@@ -183,20 +183,20 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
   }
 
   private void saveCategory() {
-    // The same three parameters go to both requests. editDialog.isEdit() picks submitSupplier for
-    // an edit and submitHandover otherwise.
+    // The same three parameters go to both requests. editDialog.isEdit() picks updateCategory for
+    // an edit and addCategory otherwise.
     TreeMap<String, Object> params = new TreeMap<>();
     params.put("name", selectedCate.name);
     params.put("seqNum", selectedCate.seqNum);
     params.put("id", selectedCate.id);
-    d_2<HttpResult<Object>> observable;
+    Observable<HttpResult<Object>> observable;
     if (editDialog.isEdit()) {
-      observable = ApiRequests.submitSupplier(params);
+      observable = ApiRequests.updateCategory(params);
     }else {
-      observable = ApiRequests.submitHandover(params);
+      observable = ApiRequests.addCategory(params);
     }
     progressDialog.show();
-    observable.a(new HttpResultSubscriber<Object>() {
+    observable.subscribe(new HttpResultSubscriber<Object>() {
       @Override
       public void _onError(String error) {
         progressDialog.dismiss();
@@ -219,7 +219,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
     TreeMap<String, Object> params = new TreeMap<>();
     params.put("id", selectedCate.id);
     progressDialog.show();
-    ApiRequests.submitMember(params).a(new HttpResultSubscriber<Object>() {
+    ApiRequests.deleteCategory(params).subscribe(new HttpResultSubscriber<Object>() {
       @Override
       public void _onError(String error) {
         progressDialog.dismiss();

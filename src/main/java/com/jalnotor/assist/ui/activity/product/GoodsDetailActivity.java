@@ -36,11 +36,11 @@ import api.ApiRequests;
 
 import core.util.log.DebugLogger;
 
-import g.x;
+import okhttp3.MediaType;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
-import j.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,24 +76,24 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         if (model.goodsLevel == 3) {
             model.id = 0;
         }
-        if (GoodsListActivity.selectType > 0) {
+        if (GoodsListActivity.pickMode > 0) {
             viewBinding.textView8.setVisibility(View.GONE);
         }
         viewBinding.setClickHandler(this);
 
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewBinding.scrollView1.setVisibility(tab.d() == 0 ? View.VISIBLE : View.GONE);
-                viewBinding.scrollView2.setVisibility(tab.d() == 1 ? View.VISIBLE : View.GONE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewBinding.scrollView1.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+                viewBinding.scrollView2.setVisibility(tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -125,7 +125,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
     private void loadSuppliers() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", goods.id);
-        ApiRequests.querySupplierList(params).a(new HttpResultSubscriber<List<SupplierBean>>() {
+        ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
             @Override
             public void _onError(String errorInfo) {
                 dismissProgressDialog();
@@ -146,10 +146,10 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
 
     private void refreshSummary() {
         if (goods != null) {
-            viewBinding.textView13.setText(y.l(goods.salesUnit) ? goods.salesUnit : "请选择");
+            viewBinding.textView13.setText(StringUtils.isNotEmpty(goods.salesUnit) ? goods.salesUnit : "请选择");
             viewBinding.textView16.setText(goods.salesUnit + "/箱");
-            viewBinding.textView2.setText(y.l(goods.categoryName) ? goods.categoryName :"请选择");
-            if (y.l(goods.props)) {
+            viewBinding.textView2.setText(StringUtils.isNotEmpty(goods.categoryName) ? goods.categoryName :"请选择");
+            if (StringUtils.isNotEmpty(goods.props)) {
                 List<GoodsProp> props = JsonUtils.parseList(goods.props, GoodsProp.class);
                 if (props == null) {
                     props = new ArrayList<>();
@@ -174,7 +174,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                     SupplierBean bean = SupplierListActivity.selectedSuppliers.valueAt(i);
                     supplierNames.add(bean.name);
                 }
-                viewBinding.textView12.setText(y.a(supplierNames, " , "));
+                viewBinding.textView12.setText(StringUtils.join(supplierNames, " , "));
             }
         }
     }
@@ -202,8 +202,8 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         }
         else
         {
-            goods = JsonUtils.convert(model, GoodsBean.class);
-            goods.barcodeMoreCount = y.o(goods.barcodeMore, ",").length;
+            goods = JsonUtils.copy(model, GoodsBean.class);
+            goods.barcodeMoreCount = StringUtils.split(goods.barcodeMore, ",").length;
         }
         goods.initProps();
         SupplierListActivity.selectedSuppliers.clear();
@@ -305,7 +305,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         } else {
             viewBinding.textView14.setText("计件");
         }
-        if (y.l(goods.imageUrl)) {
+        if (StringUtils.isNotEmpty(goods.imageUrl)) {
             ImageLoader.getInstance().load(goods.imageUrl, viewBinding.imageView3, R.mipmap.default_image);
             viewBinding.imageView2.setVisibility(View.VISIBLE);
         } else {
@@ -333,8 +333,8 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         viewBinding.linearLayout8.setVisibility(goods.hasInventory == 1 ? View.VISIBLE : View.GONE);
         viewBinding.editView4.setText(String.format("%s", goods.inventoryCount));
         if (goods.valuationType == 2) {
-            viewBinding.editView9.setText(String.format("%s", UnitConverter.toDisplay(goods.salesUnit, goods.boxGauge)));
-            viewBinding.editView1.setText(String.format("%s", UnitConverter.toDisplay(goods.salesUnit, goods.inventoryWarnCount)));
+            viewBinding.editView9.setText(String.format("%s", UnitConverter.toUnitString(goods.salesUnit, goods.boxGauge)));
+            viewBinding.editView1.setText(String.format("%s", UnitConverter.toUnitString(goods.salesUnit, goods.inventoryWarnCount)));
         } else {
             viewBinding.editView9.setText(String.format("%s", goods.boxGauge));
             viewBinding.editView1.setText(String.format("%s", goods.inventoryWarnCount));
@@ -474,7 +474,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
     private void saveGoods() {
         if (goods.valuationType == 2) {
             goods.barcode = viewBinding.editView10.getText();
-            if (y.j(goods.barcode)) {
+            if (StringUtils.isEmpty(goods.barcode)) {
                 ToastUtils.showToast("请输入自编码");
                 return;
             }
@@ -507,7 +507,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         if (goods.hasInventory == 1) {
             Integer warnCount;
             if (goods.valuationType == 2) {
-                warnCount = UnitConverter.fromDisplay(goods.salesUnit,
+                warnCount = UnitConverter.unitToGrams(goods.salesUnit,
                         viewBinding.editView1.getText());
             } else {
                 warnCount = MoneyFormatter.parseInteger(viewBinding.editView1.getText());
@@ -519,7 +519,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             goods.inventoryWarnCount = warnCount;
             Integer boxGauge;
             if (goods.valuationType == 2) {
-                boxGauge = UnitConverter.fromDisplay(goods.salesUnit, viewBinding.editView9.getText());
+                boxGauge = UnitConverter.unitToGrams(goods.salesUnit, viewBinding.editView9.getText());
             } else {
                 boxGauge = MoneyFormatter.parseInteger(viewBinding.editView9.getText());
             }
@@ -529,7 +529,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             }
             goods.boxGauge = boxGauge;
             if (goods.valuationType == 2) {
-                inventoryCount = UnitConverter.fromDisplay(goods.salesUnit,
+                inventoryCount = UnitConverter.unitToGrams(goods.salesUnit,
                         viewBinding.editView4.getText());
             } else {
                 inventoryCount = MoneyFormatter.parseInteger(viewBinding.editView4.getText());
@@ -537,7 +537,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             goods.inventoryCount = inventoryCount == null ? 0 : inventoryCount;
         }
 
-        if (y.j(goods.name)) {
+        if (StringUtils.isEmpty(goods.name)) {
             ToastUtils.showToast("请检查名称");
             return;
         }
@@ -545,7 +545,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             ToastUtils.showToast("请检查分类");
             return;
         }
-        if (y.j(goods.salesUnit)) {
+        if (StringUtils.isEmpty(goods.salesUnit)) {
             ToastUtils.showToast("请检查单位");
             return;
         }
@@ -555,7 +555,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             goods.props = "";
         }
 
-        DebugLogger.d(JsonUtils.toJson(goods));
+        DebugLogger.logJson(JsonUtils.toJson(goods));
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantGoodsId", goods.merchantGoodsId);
         params.put("goodsId", goods.id > 0 ? goods.id : null);
@@ -583,16 +583,16 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         for (int i = 0; i < SupplierListActivity.selectedSuppliers.size(); i++) {
             supplierIds.add(SupplierListActivity.selectedSuppliers.keyAt(i));
         }
-        params.put("supplierId", y.a(supplierIds, ","));
+        params.put("supplierId", StringUtils.join(supplierIds, ","));
         params.put("displayPlaceIds", goods.displayPlaceIds);
-        final d_2<HttpResult<GoodsBean>> network;
+        final Observable<HttpResult<GoodsBean>> network;
         if (goods.merchantId == 0) {
-            network = ApiRequests.queryGoodsByBarcode(params);
+            network = ApiRequests.addMerchantGoods(params);
         } else {
-            network = ApiRequests.queryGoodsById(params);
+            network = ApiRequests.updateMerchantGoods(params);
         }
         showProgressDialog();
-        compositeSubscription.a(network.a(new HttpResultSubscriber<GoodsBean>()
+        compositeSubscription.add(network.subscribe(new HttpResultSubscriber<GoodsBean>()
         {
             @Override
             public void _onError(String message)
@@ -606,14 +606,14 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             {
                 dismissProgressDialog();
                 goods.id = (int) ret.goodsId;
-                if (GoodsListActivity.selectType > 0)
+                if (GoodsListActivity.pickMode > 0)
                 {
                     GoodsListActivity.needRefresh = true;
-                    if (GoodsListActivity.selectType == 10) {
+                    if (GoodsListActivity.pickMode == 10) {
                         Navigator.openPurchasePlanGoods(goods);
-                    } else if (GoodsListActivity.selectType == 11) {
+                    } else if (GoodsListActivity.pickMode == 11) {
                         Navigator.openPurchaseOrderGoods(goods);
-                    } else if (GoodsListActivity.selectType == 3) {
+                    } else if (GoodsListActivity.pickMode == 3) {
                         Navigator.openInventoryGoods(goods);
                     } else {
                         Navigator.openStorageInoutGoods(goods);
@@ -641,7 +641,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             params.put("goodsId", model.id);
             params.put("goodsStoreHouseId", storeHouse.goodsStoreHouseId);
             showProgressDialog();
-            compositeSubscription.a(ApiRequests.queryGoodsDetail(params).a(new HttpResultSubscriber<GoodsBean>() {
+            compositeSubscription.add(ApiRequests.getHouseGoodsById(params).subscribe(new HttpResultSubscriber<GoodsBean>() {
                 @Override
                 public void _onError(String errorInfo) {
                     dismissProgressDialog();
@@ -656,7 +656,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                     if (model.valuationType == 1) {
                         model.inventoryWarnCount = 10;
                     } else {
-                        model.inventoryWarnCount = UnitConverter.fromDisplay(model.salesUnit, "10");
+                        model.inventoryWarnCount = UnitConverter.unitToGrams(model.salesUnit, "10");
                     }
                     model.inventoryCount = 0;
                     model.setDisplayValue(1);
@@ -670,7 +670,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.queryStoreHouse(params).a(new HttpResultSubscriber<StoreHouseBean>() {
+        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String errorInfo) {
                 dismissProgressDialog();
@@ -705,14 +705,14 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             for (String imagePath : images) {
                 final File imageFile = new File(imagePath);
                 Luban
-                        .d(this)
-                        .a(imageFile)
-                        .a(100)
-                        .a(new OnCompressListener() {
+                        .with(this)
+                        .load(imageFile)
+                        .ignoreBy(100)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 progressDialog.show();
-                                DebugLogger.e(imageFile.length());
+                                DebugLogger.log(imageFile.length());
                             }
 
                             @Override
@@ -723,10 +723,10 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
 
                             @Override
                             public void onSuccess(final File file) {
-                                DebugLogger.e(file.length());
+                                DebugLogger.log(file.length());
                                 uploadImage(file);
                             }
-                        }).b();
+                        }).launch();
                 break;
             }
         }
@@ -734,17 +734,17 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
 
     private void uploadImage(final File file) {
         progressDialog.show();
-        DebugLogger.e(file.getAbsolutePath());
-        g.y.a_2 builder = new g.y.a_2().a(g.y.j);
-        g.d0 requestBody = g.d0.create(x.b("image/*"), file);
-        builder.a("file", file.getName(), requestBody);
+        DebugLogger.log(file.getAbsolutePath());
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("image/*"), file);
+        builder.addFormDataPart("file", file.getName(), requestBody);
         TreeMap<String, Object> params = new TreeMap<>();
         ApiClient.addSignedParams(params);
         for (String key : params.keySet()) {
-            builder.a(key, String.valueOf(params.get(key)));
+            builder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
-        g.y body = builder.a();
-        ApiRequests.uploadFile(body).a(new HttpResultSubscriber<String>() {
+        okhttp3.MultipartBody body = builder.build();
+        ApiRequests.upload(body).subscribe(new HttpResultSubscriber<String>() {
             @Override
             public void _onError(String errorInfo) {
                 ToastUtils.showToast(errorInfo);

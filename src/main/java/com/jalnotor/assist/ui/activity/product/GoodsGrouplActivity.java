@@ -56,7 +56,7 @@ import org.simple.eventbus.Subscriber;
 
 import api.ApiRequests;
 
-import core.foundation.log.DebugLogger;
+import core.util.log.DebugLogger;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -115,7 +115,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 			b.goodsSeq = 100;
 			b.goodsType = 2;
 		} else {
-			b = JsonUtils.fromJson(gb, GoodsBean.class);
+			b = JsonUtils.copy(gb, GoodsBean.class);
 		}
 		b.valuationType = 1;
 		b.hasInventory = 2;// 库存默认否
@@ -288,7 +288,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 
 	@Override
 	public void onClick(View v) {
-		Bundle extra;
+		HashMap extra;
 		switch (v.getId()) {
 			case R.id.save_tv:
 				save();
@@ -297,8 +297,8 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 				Navigator.pickImages(activity, true, 1, new ArrayList<>());
 				break;
 			case R.id.add_goods_tv:
-				GoodsListActivity.selectMode = 4;
-				GoodsListActivity.setGroupItems(gs);
+				GoodsListActivity.pickMode = 4;
+				GoodsListActivity.selectGroupItems(gs);
 				GroupItemActivity.subCategories = b.subCategories;
 				Navigator.startActivity(GoodsListActivity.class);
 				break;
@@ -443,9 +443,9 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 
 		Observable<HttpResult<GoodsBean>> callback;
 		if (b.merchantId == 0) {
-			callback = ApiRequests.queryGoodsSearch(params);
+			callback = ApiRequests.addGoodsGroup(params);
 		} else {
-			callback = ApiRequests.queryGoodsList(params);
+			callback = ApiRequests.updateGoodsGroup(params);
 		}
 		showProgressDialog();
 		compositeSubscription.add(callback
@@ -471,7 +471,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		params.put("groupGoodsId", gb.id);
 		params.put("goodsStoreHouseId", sb.goodsStoreHouseId);
 		showProgressDialog();
-		compositeSubscription.add(ApiRequests.queryGroupDetail(params)
+		compositeSubscription.add(ApiRequests.getGroupGoodsById(params)
 				.subscribe(new HttpResultSubscriber<GroupDetail>() {
 					@Override
 					public void _onError(String errorMsg) {
@@ -509,7 +509,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		TreeMap<String, Object> params = new TreeMap<>();
 		params.put("id", AppSession.currentUser.id);
 		showProgressDialog();
-		ApiRequests.queryStoreHouse(params)
+		ApiRequests.getStoreHouseByMerchantId(params)
 				.subscribe(new HttpResultSubscriber<StoreHouseBean>() {
 					@Override
 					public void _onError(String errorMsg) {
@@ -545,7 +545,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		TreeMap<String, Object> params = new TreeMap<>();
 		params.put("id", gb.merchantGoodsId);
 		showProgressDialog();
-		compositeSubscription.add(ApiRequests.queryGroupGoods(params)
+		compositeSubscription.add(ApiRequests.getMerchantGroupGoodsInfo(params)
 				.subscribe(new HttpResultSubscriber<GroupGoods>() {
 					@Override
 					public void _onError(String errorMsg) {
@@ -575,7 +575,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		GroupItem old = selectedGroupItems.get(gi.goodsId);
 		if (old == null) {
 			gs.add(gi);
-			GoodsListActivity.setGroupItems(gs);
+			GoodsListActivity.selectGroupItems(gs);
 			GoodsListActivity.needRefresh = true;
 			selectedGroupItems.put(gi.goodsId, gi);
 		} else {
@@ -599,7 +599,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		for (String key : params.keySet()) {
 			builder.addFormDataPart(key, String.valueOf(params.get(key)));
 		}
-		ApiRequests.uploadFile(builder.build())
+		ApiRequests.upload(builder.build())
 				.subscribe(new HttpResultSubscriber<String>() {
 					@Override
 					public void _onError(String errorMsg) {

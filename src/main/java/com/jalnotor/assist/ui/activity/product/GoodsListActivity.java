@@ -39,9 +39,9 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import c.f.b.a_2;
+import core.util.log.DebugLogger;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -193,13 +193,13 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
             reloadGoods();
         });
 
-        // Mode 5 uses queryAuthStatus, together with the sort texts and the goodsStoreHouseId
-        // parameter added in reloadGoods. Every other mode uses queryOrderSummary.
+        // Mode 5 uses queryHouseGoodsByPage, together with the sort texts and the goodsStoreHouseId
+        // parameter added in reloadGoods. Every other mode uses getMerchantGoodsList.
         if (pickMode == 5) {
             filterView.applySortTexts();
-            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryAuthStatus);
+            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryHouseGoodsByPage);
         } else {
-            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryOrderSummary);
+            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getMerchantGoodsList);
         }
 
         // Rewrites the count label from the total carried by each loaded result.
@@ -326,8 +326,8 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
             needRefresh = false;
             reloadGoods();
         } else if (dataChanged) {
-            a_2.d("dataChange");
-            a_2.d(selectedIds.toString());
+            DebugLogger.logJson("dataChange");
+            DebugLogger.logJson(selectedIds.toString());
             dataChanged = false;
             // Rebinds the existing rows against the current selectedIds without querying again.
             viewBinding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -361,7 +361,7 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
      */
     public void applyKeyword(String value) {
         keyword = value;
-        if (y.j(value)) {
+        if (StringUtils.isEmpty(value)) {
             keyword = null;
             viewBinding.emptyText.setText("搜索商品条码/名称/简拼");
         } else {
@@ -379,7 +379,7 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantId", AppSession.currentUser.id);
         params.put("size", 100);
-        ApiRequests.queryGoodsCatePage(params).a(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -399,14 +399,14 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
     }
 
     /**
-     * Sends selectedGoods.id to submitAdminCreate while the progress dialog is shown. The dialog
+     * Sends selectedGoods.id to deleteGoods while the progress dialog is shown. The dialog
      * closes on both outcomes, and only success reloads the list.
      */
     private void deleteGoods() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", selectedGoods.id);
         progressDialog.show();
-        ApiRequests.submitAdminCreate(params).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.deleteGoods(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -441,7 +441,7 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
                 for (StorageGoods goods:InventoryAddActivity.scannedGoods){
                     ids.add(goods.goodsId);
                 }
-                viewBinding.recyclerView.getPresenter().putParam("notGoodsIdsStr",y.a(ids,","));
+                viewBinding.recyclerView.getPresenter().putParam("notGoodsIdsStr",StringUtils.join(ids,","));
             }else{
                 viewBinding.recyclerView.getPresenter().putParam("notGoodsIdsStr", null);
             }
@@ -449,7 +449,7 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
         // Mode 5 adds the current store's goodsStoreHouseId. Positive modes other than 4 and 5 add
         // hasInventory 1. Modes 0 and 4 add neither.
         if (pickMode == 5) {
-            viewBinding.recyclerView.getPresenter().putParam("goodsStoreHouseId", AppSession.currentStore.goodsStoreHouseId);
+            viewBinding.recyclerView.getPresenter().putParam("goodsStoreHouseId", AppSession.goodsStore.goodsStoreHouseId);
         } else if (pickMode != 4 && pickMode > 0) {
             viewBinding.recyclerView.getPresenter().putParam("hasInventory", 1);
         }

@@ -35,7 +35,7 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -111,7 +111,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
 
             goodsTab.setSelected(tabType == 1);
             groupTab.setSelected(tabType == 2);
-            viewBinding.addText.setText(tabType == 1 ? "添加商品" : "添加组合商品");
+            viewBinding.statusTextView.setText(tabType == 1 ? "添加商品" : "添加组合商品");
             filterView.setHeaderVisibility(View.VISIBLE);
             filterView.setFooterVisibility(View.VISIBLE);
         });
@@ -125,7 +125,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
             loadGoods();
             goodsTab.setSelected(tabType == 1);
             groupTab.setSelected(tabType == 2);
-            viewBinding.addText.setText(tabType == 1 ? "添加商品" : "添加组合商品");
+            viewBinding.statusTextView.setText(tabType == 1 ? "添加商品" : "添加组合商品");
             filterView.setHeaderVisibility(View.GONE);
             filterView.setFooterVisibility(View.GONE);
         });
@@ -159,12 +159,12 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
         filterView = new GoodsFilterView(context);
         // Applying the filter hides the panel and separator, then reloads the current tab.
         filterView.setOnConfirmListener(v -> {
-            viewBinding.filterLayout.setVisibility(View.GONE);
-            viewBinding.separator.setVisibility(View.GONE);
+            viewBinding.footerLayout.setVisibility(View.GONE);
+            viewBinding.separatorView.setVisibility(View.GONE);
             loadGoods();
         });
         param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        viewBinding.filterLayout.addView(filterView.getRootView(), param);
+        viewBinding.footerLayout.addView(filterView.getRootView(), param);
 
         cateAdapter = new CateAdapter(context);
         viewBinding.goodsListView.setAdapter(cateAdapter);
@@ -210,12 +210,12 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
             // The filter button and the mask only toggle the panel. Only the panel's confirm
             // reloads.
             case R.id.filte_view:
-                viewBinding.filterLayout.setVisibility(View.VISIBLE);
-                viewBinding.separator.setVisibility(View.VISIBLE);
+                viewBinding.footerLayout.setVisibility(View.VISIBLE);
+                viewBinding.separatorView.setVisibility(View.VISIBLE);
                 break;
             case R.id.mask_view:
-                viewBinding.filterLayout.setVisibility(View.GONE);
-                viewBinding.separator.setVisibility(View.GONE);
+                viewBinding.footerLayout.setVisibility(View.GONE);
+                viewBinding.separatorView.setVisibility(View.GONE);
                 break;
         }
     }
@@ -259,7 +259,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantId", AppSession.currentUser.id);
         params.put("size", 100);
-        ApiRequests.queryGoodsCatePage(params).a(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -279,7 +279,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
     }
 
     /**
-     * Sends both goodsId and merchantGoodsId to submitRefund and adds the request to
+     * Sends both goodsId and merchantGoodsId to deleteMerchantGoods and adds the request to
      * compositeSubscription. The progress dialog closes on both outcomes, and success reloads the
      * current tab.
      */
@@ -288,7 +288,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
         params.put("goodsId", selectedGoods.id);
         params.put("merchantGoodsId", selectedGoods.merchantGoodsId);
         showProgressDialog();
-        compositeSubscription.a(ApiRequests.submitRefund(params).a(new HttpResultSubscriber<Object>() {
+        compositeSubscription.add(ApiRequests.deleteMerchantGoods(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -306,10 +306,10 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
 
     /**
      * The repository and row layout are set on every call because tabType can change between
-     * calls. For example, tabType 2 uses queryGroupGoods with item_group_goods.
+     * calls. For example, tabType 2 uses getMerchantGroupGoodsList with item_group_goods.
      */
     private void loadGoods() {
-        viewBinding.recyclerView.getPresenter().setNetRepository(tabType == 1 ? ApiRequests::queryOrderSummary : ApiRequests::queryGroupGoods);
+        viewBinding.recyclerView.getPresenter().setNetRepository(tabType == 1 ? ApiRequests::getMerchantGoodsList : ApiRequests::getMerchantGroupGoodsList);
         viewBinding.recyclerView.setViewType(tabType == 1 ? R.layout.item_goods : R.layout.item_group_goods);
         viewBinding.recyclerView.getPresenter().
                 putParam("valuationType", filterView.getValuationType()).
@@ -323,14 +323,14 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
     }
 
     /**
-     * Sends the current user's id as id to queryStoreHouse behind a progress dialog. An error
+     * Sends the current user's id as id to getStoreHouseByMerchantId behind a progress dialog. An error
      * closes the screen, so the list never loads without this answer.
      */
     private void loadEditableStatus() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.queryStoreHouse(params).a(new HttpResultSubscriber<StoreHouseBean>() {
+        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -343,9 +343,9 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
                 dismissProgressDialog();
                 // 商户不可编辑时隐藏添加按钮
                 if (result.merchantEditableStatus != 1) {
-                    viewBinding.addText.setVisibility(View.GONE);
+                    viewBinding.statusTextView.setVisibility(View.GONE);
                 } else {
-                    viewBinding.addText.setVisibility(View.VISIBLE);
+                    viewBinding.statusTextView.setVisibility(View.VISIBLE);
                 }
                 // Loading starts only here, after the add button's visibility is decided.
                 loadCategories();
@@ -361,7 +361,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
      */
     public void applyKeyword(String value) {
         keyword = value;
-        if (y.j(value)) {
+        if (StringUtils.isEmpty(value)) {
             keyword = null;
             viewBinding.titleTextView.setText("搜索商品条码/名称/简拼");
         } else {

@@ -23,7 +23,7 @@ import com.jalnotor.assist.util.JsonUtils;
 import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
         setTitle("商品属性");
         viewBinding.setClickHandler(this);
 
-        if (y.l(goodsBean.props)) {
+        if (StringUtils.isNotEmpty(goodsBean.props)) {
             propList = JsonUtils.parseList(goodsBean.props, GoodsProp.class);
         } else {
             propList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
 
         propNameDialog = new InputDialog(context);
         addPropNameCallback = content -> {
-            if (y.j(content)) {
+            if (StringUtils.isEmpty(content)) {
                 ToastUtils.showToast("请输入属性项名称");
                 return;
             }
@@ -101,7 +101,7 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
         };
 
         editPropNameCallback = content -> {
-            if (y.j(content)) {
+            if (StringUtils.isEmpty(content)) {
                 ToastUtils.showToast("请输入属性项名称");
                 return;
             }
@@ -121,10 +121,10 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
         };
 
         propValueDialog = new PropValueDialog(context);
-        propValueDialog.setOnActionListener((action) -> {
+        propValueDialog.setListener((action) -> {
             if (action == 1) {
                 String content = propValueDialog.getText();
-                if (y.j(content)) {
+                if (StringUtils.isEmpty(content)) {
                     ToastUtils.showToast("请输入正确的属性值");
                     return;
                 }
@@ -212,8 +212,8 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
             currentProp.propAddedList.remove(currentValueIndex);
             currentBinding.tagLayout.removeView(currentValueLayout);
 
-            c.f.b.a_2.e(JsonUtils.toJson(currentProp));
-            c.f.b.a_2.e(currentBinding.tagLayout.getChildCount() + "");
+            core.util.log.DebugLogger.log(JsonUtils.toJson(currentProp));
+            core.util.log.DebugLogger.log(currentBinding.tagLayout.getChildCount() + "");
         };
 
         confirmDialog = new NormalDialog(context);

@@ -11,7 +11,7 @@ import com.jalnotor.assist.base.DataBindingActivity;
 import com.jalnotor.assist.base.NetRepository;
 import com.jalnotor.assist.binding.ActivityGoodsRankListBinding;
 import com.jalnotor.assist.data.GlobalConstant;
-import com.jalnotor.assist.util.SessionData;
+import com.jalnotor.assist.util.AppSession;
 import com.jalnotor.assist.ui.view.DateRangeView;
 import com.jalnotor.assist.ui.view.DeviceView;
 import com.jalnotor.assist.ui.view.GoodsCateView;
@@ -49,51 +49,51 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
 
     private void updateFilterState() {
         if (currentFilter > 0) {
-            viewBinding.filterContainer.removeAllViews();
+            viewBinding.footerRow.removeAllViews();
             switch (currentFilter) {
                 case 1:
-                    viewBinding.filterContainer.addView(categoryPicker.getContentView(), listLayoutParams);
-                    viewBinding.cateArrowImg.startAnimation(rotateUpAnimation);
+                    viewBinding.footerRow.addView(categoryPicker.getView(), listLayoutParams);
+                    viewBinding.nameView.startAnimation(rotateUpAnimation);
                     break;
                 case 2:
-                    viewBinding.filterContainer.addView(devicePicker.getContentView(), listLayoutParams);
-                    viewBinding.deviceArrowImg.startAnimation(rotateUpAnimation);
+                    viewBinding.footerRow.addView(devicePicker.getView(), listLayoutParams);
+                    viewBinding.amountView.startAnimation(rotateUpAnimation);
                     break;
                 case 3:
-                    viewBinding.filterContainer.addView(dateRangePicker.getContentView(), listLayoutParams);
+                    viewBinding.footerRow.addView(dateRangePicker.getView(), listLayoutParams);
                     break;
             }
-            if (viewBinding.filterContainer.getVisibility() != View.VISIBLE) {
-                viewBinding.filterContainer.startAnimation(slideInAnimation);
+            if (viewBinding.footerRow.getVisibility() != View.VISIBLE) {
+                viewBinding.footerRow.startAnimation(slideInAnimation);
             }
         } else {
-            if (viewBinding.filterContainer.getVisibility() != View.GONE) {
-                viewBinding.filterContainer.startAnimation(slideOutAnimation);
+            if (viewBinding.footerRow.getVisibility() != View.GONE) {
+                viewBinding.footerRow.startAnimation(slideOutAnimation);
             }
         }
 
         switch (previousFilter) {
             case 1:
-                viewBinding.cateArrowImg.startAnimation(rotateDownAnimation);
+                viewBinding.nameView.startAnimation(rotateDownAnimation);
                 break;
             case 2:
-                viewBinding.deviceArrowImg.startAnimation(rotateDownAnimation);
+                viewBinding.amountView.startAnimation(rotateDownAnimation);
                 break;
             case 3:
-                dateRangePicker.resetSelection();
+                dateRangePicker.restoreRange();
                 break;
             default:
                 break;
         }
 
-        viewBinding.cateTv.setSelected(currentFilter == 1);
-        viewBinding.cateArrowImg.setSelected(currentFilter == 1);
+        viewBinding.rankView.setSelected(currentFilter == 1);
+        viewBinding.nameView.setSelected(currentFilter == 1);
 
-        viewBinding.deviceTv.setSelected(currentFilter == 2);
-        viewBinding.deviceArrowImg.setSelected(currentFilter == 2);
+        viewBinding.priceView.setSelected(currentFilter == 2);
+        viewBinding.amountView.setSelected(currentFilter == 2);
 
-        viewBinding.dateTv.setSelected(currentFilter == 3);
-        viewBinding.dateArrowImg.setSelected(currentFilter == 3);
+        viewBinding.sellView.setSelected(currentFilter == 3);
+        viewBinding.scoreView.setSelected(currentFilter == 3);
     }
 
 
@@ -111,13 +111,13 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
         slideOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                viewBinding.maskView.setVisibility(View.INVISIBLE);
+                viewBinding.divider.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                viewBinding.filterContainer.setVisibility(View.GONE);
-                viewBinding.maskView.setVisibility(View.GONE);
+                viewBinding.footerRow.setVisibility(View.GONE);
+                viewBinding.divider.setVisibility(View.GONE);
                 if (loading) {
                     loadRankList();
                 }
@@ -133,13 +133,13 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
         slideInAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                viewBinding.maskView.setVisibility(View.INVISIBLE);
+                viewBinding.divider.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                viewBinding.maskView.setVisibility(View.VISIBLE);
-                viewBinding.filterContainer.setVisibility(View.VISIBLE);
+                viewBinding.divider.setVisibility(View.VISIBLE);
+                viewBinding.footerRow.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -156,14 +156,14 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
         categoryPicker = new GoodsCateView(context);
         categoryPicker.refresh();
         categoryPicker.setItemClickListener((v, s, item) -> {
-            viewBinding.cateTv.setText(categoryPicker.getSelectedCate().name);
+            viewBinding.rankView.setText(categoryPicker.getSelectedCate().name);
             collapseFilter();
         });
 
         devicePicker = new DeviceView(context);
         devicePicker.refresh();
         devicePicker.setItemClickListener((v, s, item) -> {
-            viewBinding.deviceTv.setText(devicePicker.getSelectedDevice().id == 0 ?
+            viewBinding.priceView.setText(devicePicker.getSelectedDevice().id == 0 ?
                     "全部" : ("[" + devicePicker.getSelectedDevice().modelName + "] " + devicePicker.getSelectedDevice().deviceCode));
             collapseFilter();
         });
@@ -180,8 +180,8 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
             collapseFilter();
         });
 
-        viewBinding.rankListView.setViewType(R.layout.item_goods_rank);
-        viewBinding.rankListView.getPresenter().setRepository((NetRepository) ApiRequests::queryMemberStatus);
+        viewBinding.listView.setViewType(R.layout.item_goods_rank);
+        viewBinding.listView.getPresenter().setRepository((NetRepository) ApiRequests::getGoodsTurnoverRank);
         loadRankList();
     }
 
@@ -228,13 +228,13 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
 
     private void loadRankList() {
         loading = false;
-        viewBinding.rankListView.getPresenter()
-                .addParam("id", SessionData.current.id)
+        viewBinding.listView.getPresenter()
+                .addParam("id", AppSession.currentUser.id)
                 .addParam("timeRange", 1)
                 .addParam("categoryId", categoryPicker.getSelectedCate().id > 0 ? categoryPicker.getSelectedCate().id : null)
                 .addParam("deviceId", devicePicker.getSelectedDevice().id > 0 ? devicePicker.getSelectedDevice().id : null)
                 .addParam("startTime", dateRangePicker.getStartTime())
                 .addParam("endTime", dateRangePicker.getEndTime());
-        viewBinding.rankListView.refresh();
+        viewBinding.listView.refresh();
     }
 }

@@ -143,7 +143,7 @@ public class GoodsRecordActivity extends DataBindingActivity<GoodsRecordBinding>
                 changeTypePicker.hide();
                 break;
             case 2:
-                datePicker.hide();
+                datePicker.restoreRange();
                 break;
         }
         // The header texts of the open panel are marked selected. When panelState is zero or
@@ -224,7 +224,7 @@ public class GoodsRecordActivity extends DataBindingActivity<GoodsRecordBinding>
         ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.5f, 1);
         decoration.setLeftInset(15f);
         viewBinding.recyclerView.addItemDecoration(decoration);
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryMemberCount);
+        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getGoodsCountRecordPageList);
         // Each loaded record gets the goods' valuationType and salesUnit copied onto it. A page
         // whose list is null is left alone.
         viewBinding.recyclerView.getPresenter().setDataLoadedListener((data, position) -> {
@@ -275,8 +275,8 @@ public class GoodsRecordActivity extends DataBindingActivity<GoodsRecordBinding>
         data.put("changeType", changeTypePicker.getChangeType());
         data.put("startTime", datePicker.getStartTime());
         data.put("endTime", datePicker.getEndTime());
-        ApiRequests.queryGoodsData(data)
-                .a(new HttpResultSubscriber<GoodsData>() {
+        ApiRequests.getGoodsCountBaseInfo(data)
+                .subscribe(new HttpResultSubscriber<GoodsData>() {
                     @Override
                     public void _onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);

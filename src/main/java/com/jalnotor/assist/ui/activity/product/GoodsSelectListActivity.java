@@ -48,12 +48,12 @@ public class GoodsSelectListActivity extends DataBindingActivity<GoodsSelectList
             requestBean.put("hasInventory", 2);
         }
         if (type == 1) {
-            requestBean.put("goodsStoreHouseId", AppSession.currentStore.goodsStoreHouseId);
+            requestBean.put("goodsStoreHouseId", AppSession.goodsStore.goodsStoreHouseId);
             requestBean.put("clearMerchant", 1);
         }
         progressDialog.show();
-        ApiRequests.queryGoodsBatch(requestBean)
-                .a(new HttpResultSubscriber<List<GoodsBean>>() {
+        ApiRequests.searchGoodsInfo(requestBean)
+                .subscribe(new HttpResultSubscriber<List<GoodsBean>>() {
                     @Override
                     public void _onError(String errorMsg) {
                         progressDialog.dismiss();

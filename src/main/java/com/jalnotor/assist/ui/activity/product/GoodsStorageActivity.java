@@ -30,7 +30,7 @@ import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -77,27 +77,27 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
         setTitle("库存报表");
         viewBinding.setClickListener(this);
         viewBinding.emptyTv.setText("搜索商品条码/名称/简拼");
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // The value from tab.d() is used as an index into categories, so the tabs must be
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The value from tab.getPosition() is used as an index into categories, so the tabs must be
                 // added in the same order as that list.
-                selectedCategory = categories.get(tab.d());
+                selectedCategory = categories.get(tab.getPosition());
                 refreshList();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.5f, 1);
         decoration.setLeftInset(15f);
         viewBinding.recyclerView.addItemDecoration(decoration);
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryOrderSummary);
+        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getMerchantGoodsList);
         // A row click opens GoodsRecordActivity with the row's bean under the "goodsBean" extra
         // that activity declares.
         viewBinding.recyclerView.setOnItemClickListener((view, position, bean) ->
@@ -145,8 +145,8 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
         TreeMap<String, Object> requestBean = new TreeMap<>();
         requestBean.put("merchantId", AppSession.currentUser.id);
         requestBean.put("size", 100);
-        ApiRequests.queryGoodsCatePage(requestBean)
-                .a(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        ApiRequests.getCategoryDlistPage(requestBean)
+                .subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
                     @Override
                     public void _onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
@@ -163,9 +163,9 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
                         dlist.list.add(0, allCate);
                         categories = dlist.list;
                         for (GoodsCateBean cateBean : dlist.list) {
-                            TabLayout.g_2 tab = viewBinding.tabLayout.f();
-                            tab.b(cateBean.name);
-                            viewBinding.tabLayout.a(tab);
+                            TabLayout.Tab tab = viewBinding.tabLayout.newTab();
+                            tab.setText(cateBean.name);
+                            viewBinding.tabLayout.addTab(tab);
                         }
                     }
                 });
@@ -180,8 +180,8 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
         requestBean.put("categoryId", selectedCategory.id == 0 ? null : selectedCategory.id);
         requestBean.put("nameOrBarcode", keyword);
         requestBean.put("hasInventory", 1);
-        ApiRequests.queryGoodsDataPage(requestBean)
-                .a(new HttpResultSubscriber<GoodsData>() {
+        ApiRequests.getGoodsTotalPrice(requestBean)
+                .subscribe(new HttpResultSubscriber<GoodsData>() {
                     @Override
                     public void _onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
@@ -202,7 +202,7 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        if (y.j((CharSequence) keyword)) {
+        if (StringUtils.isEmpty((CharSequence) keyword)) {
             this.keyword = null;
             viewBinding.emptyTv.setText("搜索商品条码/名称/简拼");
         } else {

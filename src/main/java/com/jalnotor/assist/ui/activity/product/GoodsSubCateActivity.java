@@ -26,7 +26,7 @@ import com.jalnotor.assist.dialog.InputDialog;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,13 +63,13 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
 
     @Override
     public void initView() {
-        viewBinding.setClickListener(this);
+        viewBinding.setClickHandler(this);
         setTitle("组合类别");
         selectedPosition.set(-1);
         // The list is filled from the array y.o returns for subCategories and ",". The first entry
         // equal to subCategory becomes the selected position; with no match it stays -1.
-        if (y.l((CharSequence) subCategories)) {
-            String[] subCategoryArrays = y.o(subCategories, ",");
+        if (StringUtils.isNotEmpty((CharSequence) subCategories)) {
+            String[] subCategoryArrays = StringUtils.split(subCategories, ",");
             subCategoryList.addAll(Arrays.asList(subCategoryArrays));
             for (int i = 0; i < subCategoryList.size(); i++) {
                 if (subCategoryList.get(i).equals(subCategory)) {
@@ -84,7 +84,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
         // form, are refused because the list is later joined with commas. Names longer than 8
         // characters are also refused.
         inputDialog.setCallback(s -> {
-            if (y.j((CharSequence) s)) {
+            if (StringUtils.isEmpty((CharSequence) s)) {
                 ToastUtils.showToast("不能为空");
                 return;
             }
@@ -170,7 +170,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
     public void onClick(View v) {
         if (v.getId() == R.id.confirm_tv) {
             // The joined string goes back under EDIT_SUB_CATEGORIES in the list's current order.
-            EventBus.getDefault().post(y.a(subCategoryList, ","), "EDIT_SUB_CATEGORIES");
+            EventBus.getDefault().post(StringUtils.join(subCategoryList, ","), "EDIT_SUB_CATEGORIES");
             finish();
         }
     }

@@ -25,7 +25,7 @@ import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -44,7 +44,7 @@ public class GroupItemActivity extends DataBindingActivity<GroupItemBinding> imp
 
         // All later reads and edits use the object this call returns, not the one injected as the
         // extra.
-        groupItem = JsonUtils.convert(groupItem, GroupItem.class);
+        groupItem = JsonUtils.copy(groupItem, GroupItem.class);
 
         // priceEdit holds the integer quantity and nameEdit holds the money amount, so the
         // quantity box uses a digits-only filter and the amount box uses a decimal filter.
@@ -64,7 +64,7 @@ public class GroupItemActivity extends DataBindingActivity<GroupItemBinding> imp
         viewBinding.nameEdit.setText(MoneyFormatter.format(groupItem.added));
 
         // When y.j accepts the sub-category, the label falls back to the fixed-category text.
-        if (y.j(groupItem.subCategory)) {
+        if (StringUtils.isEmpty(groupItem.subCategory)) {
             viewBinding.remarkView.setText("固定分类");
         } else {
             viewBinding.remarkView.setText(groupItem.subCategory);
@@ -124,7 +124,7 @@ public class GroupItemActivity extends DataBindingActivity<GroupItemBinding> imp
         // The value is stored on groupItem so that the next save posts it, and the label follows
         // the same fallback rule as initView.
         groupItem.subCategory = subCategory;
-        if (y.j(subCategory)) {
+        if (StringUtils.isEmpty(subCategory)) {
             viewBinding.remarkView.setText("固定分类");
         } else {
             viewBinding.remarkView.setText(subCategory);

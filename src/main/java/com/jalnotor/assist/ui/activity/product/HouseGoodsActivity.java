@@ -67,24 +67,24 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
         viewBinding.setClickListener(this);
         selectedId = new ObservableInt(goodsModel.id);
 
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (categories != null) {
                     // categories is indexed in the order the tabs were added in loadCategories,
                     // with the "all" entry first, so the tab order and the list order must stay in
                     // step.
-                    selectedCategory = categories.get(tab.d());
+                    selectedCategory = categories.get(tab.getPosition());
                     loadGoods();
                 }
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -102,7 +102,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
                 }
                 // Choosing the current product posts nothing. Any other product first gets goodsId
                 // copied into id, so the receiver reads the product id from id.
-                if (bean.goodsId == selectedId.d()) {
+                if (bean.goodsId == selectedId.get()) {
                     finish();
                 } else {
                     bean.id = (int) bean.goodsId;
@@ -115,7 +115,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
                 if (goods.isAlreadyInStore == 1) {
                     return;
                 }
-                if (goods.groupGoodsId == selectedId.d()) {
+                if (goods.groupGoodsId == selectedId.get()) {
                     finish();
                 } else {
                     EventBus.getDefault().post(goods, "SELECT_HOUSE_GOODS");
@@ -137,7 +137,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
         params.put("merchantId", AppSession.currentUser.id);
         params.put("size", 100);
         progressDialog.show();
-        ApiRequests.queryGoodsCatePage(params).a(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
             @Override
             public void _onError(String message) {
                 progressDialog.dismiss();
@@ -155,11 +155,11 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
                 // example, the "全部" tab sends null and a category with id 7 sends 7.
                 result.list.add(0, cate0);
 
-                viewBinding.tabLayout.h();
+                viewBinding.tabLayout.removeAllTabs();
                 for (GoodsCateBean cate : result.list) {
-                    TabLayout.Tab tab = viewBinding.tabLayout.f();
-                    tab.b(cate.name);
-                    viewBinding.tabLayout.a(tab);
+                    TabLayout.Tab tab = viewBinding.tabLayout.newTab();
+                    tab.setText(cate.name);
+                    viewBinding.tabLayout.addTab(tab);
                 }
 
                 // categories is set only after all tabs exist. The selection is reset to "all"
@@ -200,7 +200,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
             setTitle("选择称重商品");
         }
 
-        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::queryShopSettings);
+        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::getHouseGoodsPageList);
         viewBinding.listView.setViewType(R.layout.item_house_goods);
 
         loadGoods();
@@ -209,7 +209,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
     public void showGroupGoods() {
         setTitle("选择组合商品");
 
-        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::queryMerchantConfig);
+        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::getGroupGoodsChooseList);
         viewBinding.listView.setViewType(R.layout.item_house_goods_group);
 
         loadGoods();
@@ -231,7 +231,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
         searchKeyword = keyword;
         // A keyword that y.j accepts is stored as null so that no nameOrBarcode filter is sent,
         // and the title goes back to the search hint.
-        if (i.a.a.b.y.j(keyword)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(keyword)) {
             searchKeyword = null;
             viewBinding.titleView.setText("搜索商品条码/名称/简拼");
         } else {

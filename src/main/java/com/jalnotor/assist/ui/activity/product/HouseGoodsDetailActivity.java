@@ -31,11 +31,11 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.util.UnitConverter;
 import com.google.android.material.tabs.TabLayout;
 
-import g.x;
+import okhttp3.MediaType;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
-import j.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
     private void loadSuppliers() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", editGoods.id);
-        ApiRequests.querySupplierList(params).a(new HttpResultSubscriber<List<SupplierBean>>() {
+        ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
 
             @Override
             public void _onError(String message) {
@@ -94,37 +94,37 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
     private void refreshViews() {
         if (editGoods != null) {
 
-            viewBinding.salesUnitTv.setText(
-                    y.l(editGoods.salesUnit) ? editGoods.salesUnit : "请选择");
-            viewBinding.weightBoxUnitTv.setText(editGoods.salesUnit + "/箱");
-            viewBinding.cateTvTv.setText(
-                    y.l(editGoods.categoryName) ? editGoods.categoryName : "请选择");
-            if (y.l(editGoods.props)) {
+            viewBinding.textView9.setText(
+                    StringUtils.isNotEmpty(editGoods.salesUnit) ? editGoods.salesUnit : "请选择");
+            viewBinding.textView12.setText(editGoods.salesUnit + "/箱");
+            viewBinding.textView1.setText(
+                    StringUtils.isNotEmpty(editGoods.categoryName) ? editGoods.categoryName : "请选择");
+            if (StringUtils.isNotEmpty(editGoods.props)) {
                 List<GoodsProp> props = JsonUtils.parseList(editGoods.props,
                         GoodsProp.class);
                 if (props == null) {
                     props = new ArrayList<>();
                 }
-                viewBinding.propTvTv.setText(props.size() + "个属性项");
+                viewBinding.textView4.setText(props.size() + "个属性项");
             } else {
-                viewBinding.propTvTv.setText("0个属性项");
+                viewBinding.textView4.setText("0个属性项");
             }
-            viewBinding.mutiTvTv.setText(editGoods.barcodeMoreCount + "个条码");
+            viewBinding.textView3.setText(editGoods.barcodeMoreCount + "个条码");
 
             if (SupplierListActivity.selectedSuppliers != null && SupplierListActivity
                     .selectedSuppliers.size() != 0) {
-                viewBinding.setTv.setText(String.format("已选%s个",
+                viewBinding.textView7.setText(String.format("已选%s个",
                         SupplierListActivity.selectedSuppliers.size()));
-                viewBinding.goodsSupplierTv.setVisibility(View.VISIBLE);
+                viewBinding.textView8.setVisibility(View.VISIBLE);
                 List<String> names = new ArrayList<>();
                 for (int i = 0; i < SupplierListActivity.selectedSuppliers
                         .size(); i++) {
                     names.add(SupplierListActivity.selectedSuppliers.valueAt(i).name);
                 }
-                viewBinding.goodsSupplierTv.setText(y.a(names, " , "));
+                viewBinding.textView8.setText(StringUtils.join(names, " , "));
             } else {
-                viewBinding.setTv.setText("管理");
-                viewBinding.goodsSupplierTv.setVisibility(View.GONE);
+                viewBinding.textView7.setText("管理");
+                viewBinding.textView8.setVisibility(View.GONE);
             }
         }
     }
@@ -151,8 +151,8 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
 
             editGoods.setDisplayValue(1);
         } else { // 编辑
-            editGoods = JsonUtils.convert(goods, GoodsBean.class);
-            editGoods.barcodeMoreCount = y.o(editGoods.barcodeMore,
+            editGoods = JsonUtils.copy(goods, GoodsBean.class);
+            editGoods.barcodeMoreCount = StringUtils.split(editGoods.barcodeMore,
                     ",").length;
         }
         editGoods.initProps();
@@ -163,64 +163,64 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
 
             updateValuationViews();
 
-            viewBinding.deleteView.setVisibility(View.VISIBLE);
+            viewBinding.container13.setVisibility(View.VISIBLE);
         } else {
             setTitle("编辑商品库商品");
 
-            viewBinding.salesCostTv.setEnabled(false);
-            viewBinding.salesCostTv.setHintText("成本价由系统根据加权平均法自动计算调整");
+            viewBinding.editView2.setEnabled(false);
+            viewBinding.editView2.setHintText("成本价由系统根据加权平均法自动计算调整");
 
-            viewBinding.deleteView.setVisibility(View.GONE);
-            viewBinding.unitDragIv.setVisibility(View.GONE);
-            viewBinding.unitTypeView.setVisibility(View.VISIBLE);
+            viewBinding.container13.setVisibility(View.GONE);
+            viewBinding.imageView6.setVisibility(View.GONE);
+            viewBinding.textView10.setVisibility(View.VISIBLE);
 
             updateValuationViews();
-            viewBinding.salesUnitView.setEnabled(
+            viewBinding.container9.setEnabled(
                     editGoods.valuationType == 1);
-            viewBinding.propDragIv.setVisibility(
+            viewBinding.imageView4.setVisibility(
                     editGoods.valuationType == 1
                             ? View.VISIBLE : View.GONE);
         }
         if (editGoods.valuationType == 2) {
-            viewBinding.unitTypeView.setText("称重");
+            viewBinding.textView10.setText("称重");
         } else {
-            viewBinding.unitTypeView.setText("计件");
+            viewBinding.textView10.setText("计件");
         }
 
-        if (y.l(editGoods.imageUrl)) {
-            ImageLoader.getInstance().load(editGoods.imageUrl, viewBinding.goodsImg,
+        if (StringUtils.isNotEmpty(editGoods.imageUrl)) {
+            ImageLoader.getInstance().load(editGoods.imageUrl, viewBinding.imageView3,
                     R.mipmap.default_image);
-            viewBinding.deleteImg.setVisibility(View.VISIBLE);
+            viewBinding.imageView2.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.goodsImg.setImageResource(R.mipmap.image_add);
-            viewBinding.deleteImg.setVisibility(View.GONE);
+            viewBinding.imageView3.setImageResource(R.mipmap.image_add);
+            viewBinding.imageView2.setVisibility(View.GONE);
         }
 
-        viewBinding.barCodeTv.setText(editGoods.barcode);
-        viewBinding.barCodeTv1.setText(editGoods.barcode);
-        viewBinding.nameTv.setText(editGoods.name);
-        viewBinding.codeTv.setText(editGoods.pluCode);
-        viewBinding.salesCostTv.setText("");
+        viewBinding.editView1.setText(editGoods.barcode);
+        viewBinding.editView8.setText(editGoods.barcode);
+        viewBinding.editView3.setText(editGoods.name);
+        viewBinding.editView4.setText(editGoods.pluCode);
+        viewBinding.editView2.setText("");
         if (editGoods.id > 0) {
-            viewBinding.salesTv.setText(
+            viewBinding.editView5.setText(
                     MoneyFormatter.format(editGoods.retailPrice));
         } else {
-            viewBinding.salesTv.setText("");
+            viewBinding.editView5.setText("");
         }
 
-        viewBinding.upSwitch.setChecked(editGoods.status == 1);
-        viewBinding.sortTv.setText(
+        viewBinding.switch2.setChecked(editGoods.status == 1);
+        viewBinding.editView6.setText(
                 String.format("%s", editGoods.goodsSeq));
-        viewBinding.storeSwitch.setChecked(editGoods.hasInventory == 2);
-        viewBinding.guigeLl.setVisibility(
+        viewBinding.switch1.setChecked(editGoods.hasInventory == 2);
+        viewBinding.container8.setVisibility(
                 editGoods.hasInventory == 1 ? View.VISIBLE : View.GONE);
         if (editGoods.valuationType == 2) {
-            viewBinding.weightBoxTv.setText(String.format("%s",
+            viewBinding.editView7.setText(String.format("%s",
                     UnitConverter
                             .toUnitString(editGoods.salesUnit,
                                     editGoods.boxGauge)));
         } else {
-            viewBinding.weightBoxTv.setText(
+            viewBinding.editView7.setText(
                     String.format("%s", editGoods.boxGauge));
         }
 
@@ -235,33 +235,33 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
     }
 
     private void updateValuationViews() {
-        viewBinding.warnView.setVisibility(
+        viewBinding.container6.setVisibility(
                 editGoods.valuationType == 1
                         ? View.GONE : View.VISIBLE);
-        viewBinding.storeTvTv.setVisibility(
+        viewBinding.container14.setVisibility(
                 editGoods.valuationType == 1
                         ? View.GONE : View.VISIBLE);
-        viewBinding.salesCostView.setVisibility(
+        viewBinding.container10.setVisibility(
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
-        viewBinding.sortView.setVisibility(
+        viewBinding.container3.setVisibility(
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
-        viewBinding.muitView.setVisibility(
+        viewBinding.container4.setVisibility(
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
-        viewBinding.propView.setVisibility(
+        viewBinding.container7.setVisibility(
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
-        viewBinding.cateView.setVisibility(
+        viewBinding.container5.setVisibility(
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
 
-        viewBinding.countTypeTv.setSelected(
+        viewBinding.textView11.setSelected(
                 editGoods.valuationType == 1);
-        viewBinding.weightTypeTv.setSelected(
+        viewBinding.textView2.setSelected(
                 editGoods.valuationType == 2);
-        viewBinding.choosePriceTv.setVisibility(
+        viewBinding.textView5.setVisibility(
                 editGoods.valuationType == 1
                         ? View.VISIBLE : View.GONE);
     }
@@ -272,52 +272,52 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             goods.id = 0;
         }
 
-        if (GoodsListActivity.selectMode > 0) {
-            viewBinding.deleteView.setVisibility(View.GONE);
+        if (GoodsListActivity.pickMode > 0) {
+            viewBinding.container13.setVisibility(View.GONE);
         }
 
         viewBinding.setClickListener(this);
 
-        viewBinding.mainTabs.a(new TabLayout.d_2() {
+        viewBinding.tabLayout1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewBinding.scrollView.setVisibility(
-                        tab.d() == 0 ? View.VISIBLE : View.GONE);
-                viewBinding.processView.setVisibility(
-                        tab.d() == 1 ? View.VISIBLE : View.GONE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewBinding.scrollView1.setVisibility(
+                        tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+                viewBinding.scrollView2.setVisibility(
+                        tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewBinding.barCodeTv.setFilter("[^a-zA-Z0-9]");
-        viewBinding.barCodeTv.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        viewBinding.barCodeTv.setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        viewBinding.barCodeTv1.setFilter("[^a-zA-Z0-9]");
-        viewBinding.barCodeTv1.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        viewBinding.barCodeTv1.setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        viewBinding.codeTv.setFilter("[^a-zA-Z0-9]");
-        viewBinding.codeTv.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        viewBinding.codeTv.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.editView1.setFilter("[^a-zA-Z0-9]");
+        viewBinding.editView1.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        viewBinding.editView1.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.editView8.setFilter("[^a-zA-Z0-9]");
+        viewBinding.editView8.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        viewBinding.editView8.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.editView4.setFilter("[^a-zA-Z0-9]");
+        viewBinding.editView4.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        viewBinding.editView4.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         InputFilter[] filters = {new DecimalInputFilter()};
-        viewBinding.salesTv.setInputFilter(filters);
-        viewBinding.salesTv.setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        viewBinding.salesCostTv.setInputFilter(filters);
-        viewBinding.salesCostTv
+        viewBinding.editView5.setInputFilter(filters);
+        viewBinding.editView5.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.editView2.setInputFilter(filters);
+        viewBinding.editView2
                 .setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        viewBinding.sortTv.setFilter("[^0-9]");
-        viewBinding.sortTv.setInputType(InputType.TYPE_CLASS_PHONE);
-        viewBinding.weightBoxTv.setFilter("[^0-9.]");
-        viewBinding.weightBoxTv
+        viewBinding.editView6.setFilter("[^0-9]");
+        viewBinding.editView6.setInputType(InputType.TYPE_CLASS_PHONE);
+        viewBinding.editView7.setFilter("[^0-9.]");
+        viewBinding.editView7
                 .setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         loadStoreHouse();
@@ -342,13 +342,13 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                             @Override
                             public void onStart() {
                                 progressDialog.show();
-                                c.f.b.a_2.e(picked.length());
+                                core.util.log.DebugLogger.log(picked.length());
                             }
 
                             @Override
                             public void onSuccess(File compressed) {
                                 // 上传图片
-                                c.f.b.a_2.e(compressed.length());
+                                core.util.log.DebugLogger.log(compressed.length());
                                 uploadImage(compressed);
                             }
 
@@ -387,7 +387,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 editGoods.status = editGoods.status
                         == 1 ? 2
                         : 1;
-                viewBinding.upSwitch.setChecked(editGoods.status == 1);
+                viewBinding.switch2.setChecked(editGoods.status == 1);
                 break;
             }
             case R.id.supplier_view: { // 供应商
@@ -402,9 +402,9 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 editGoods.hasInventory = editGoods.hasInventory
                         == 1 ? 2
                         : 1;
-                viewBinding.storeSwitch
+                viewBinding.switch1
                         .setChecked(editGoods.hasInventory == 2);
-                viewBinding.guigeLl.setVisibility(
+                viewBinding.container8.setVisibility(
                         editGoods.hasInventory == 1 ? View.VISIBLE : View.GONE);
                 break;
             }
@@ -420,8 +420,8 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             }
             case R.id.delete_img: { // 删除图片
                 editGoods.imageUrl = "";
-                viewBinding.goodsImg.setImageResource(R.mipmap.image_add);
-                viewBinding.deleteImg.setVisibility(View.GONE);
+                viewBinding.imageView3.setImageResource(R.mipmap.image_add);
+                viewBinding.imageView2.setVisibility(View.GONE);
                 break;
             }
             case R.id.cate_view: { // 分类
@@ -490,27 +490,27 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
      */
     private void saveGoods() {
         if (editGoods.valuationType == 2) {
-            editGoods.barcode = viewBinding.barCodeTv1.getText();
-            if (y.j(editGoods.barcode)) {
+            editGoods.barcode = viewBinding.editView8.getText();
+            if (StringUtils.isEmpty(editGoods.barcode)) {
                 ToastUtils.showToast("请输入自编码");
                 return;
             }
 
-            editGoods.pluCode = viewBinding.codeTv.getText();
+            editGoods.pluCode = viewBinding.editView4.getText();
         } else {
-            editGoods.barcode = viewBinding.barCodeTv.getText();
+            editGoods.barcode = viewBinding.editView1.getText();
         }
 
-        editGoods.name = viewBinding.nameTv.getText();
+        editGoods.name = viewBinding.editView3.getText();
         Long retailPrice = MoneyFormatter
-                .parse(viewBinding.salesTv.getText());
+                .parse(viewBinding.editView5.getText());
         if (retailPrice == null) {
             ToastUtils.showToast("请输入正确的零售价格");
             return;
         }
 
         Long defaultCost = MoneyFormatter
-                .parse(viewBinding.salesCostTv.getText());
+                .parse(viewBinding.editView2.getText());
         editGoods.retailPrice = retailPrice;
         editGoods.defaultCost = defaultCost == null ? 0 : defaultCost;
         if (editGoods.retailPrice < 0) {
@@ -522,16 +522,16 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             return;
         }
 
-        Integer goodsSeq = MoneyFormatter.parseInt(viewBinding.sortTv.getText());
+        Integer goodsSeq = MoneyFormatter.parseInt(viewBinding.editView6.getText());
         editGoods.goodsSeq = goodsSeq == null ? 100 : goodsSeq;
 
         if (editGoods.hasInventory == 1) {
             Integer boxGauge;
             if (editGoods.valuationType == 2) {
                 boxGauge = UnitConverter.unitToGrams(editGoods.salesUnit,
-                        viewBinding.weightBoxTv.getText());
+                        viewBinding.editView7.getText());
             } else {
-                boxGauge = MoneyFormatter.parseInt(viewBinding.weightBoxTv.getText());
+                boxGauge = MoneyFormatter.parseInt(viewBinding.editView7.getText());
             }
             if (boxGauge == null || boxGauge < 1) {
                 ToastUtils
@@ -542,7 +542,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             editGoods.boxGauge = boxGauge;
         }
 
-        if (y.j(editGoods.name)) {
+        if (StringUtils.isEmpty(editGoods.name)) {
             ToastUtils.showToast("请检查名称");
             return;
         }
@@ -552,7 +552,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             return;
         }
 
-        if (y.j(editGoods.salesUnit)) {
+        if (StringUtils.isEmpty(editGoods.salesUnit)) {
             ToastUtils.showToast("请检查单位");
             return;
         }
@@ -563,7 +563,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             editGoods.props = "";
         }
 
-        c.f.b.a_2.d(JsonUtils.toJson(editGoods));
+        core.util.log.DebugLogger.logJson(JsonUtils.toJson(editGoods));
 
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantGoodsId", editGoods.merchantGoodsId);
@@ -594,19 +594,19 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 .size(); i++) {
             ids.add(SupplierListActivity.selectedSuppliers.keyAt(i));
         }
-        params.put("supplierId", y.a(ids, ","));
+        params.put("supplierId", StringUtils.join(ids, ","));
         params.put("displayPlaceIds", editGoods.displayPlaceIds);
 
-        d_2<HttpResult<Object>> ob;
+        Observable<HttpResult<Object>> ob;
         if (editGoods.id == 0) {
-            ob = ApiRequests.submitStockIn(params);
+            ob = ApiRequests.addHouseGoods2Group(params);
         } else {
-            ob = ApiRequests.submitTransfer(params);
+            ob = ApiRequests.editHouseGoods(params);
         }
         showProgressDialog();
         compositeSubscription
-                .a(
-                        ob.a(new HttpResultSubscriber<Object>() {
+                .add(
+                        ob.subscribe(new HttpResultSubscriber<Object>() {
 
                             @Override
                             public void _onError(String message) {
@@ -640,10 +640,10 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
 
         showProgressDialog();
         compositeSubscription
-                .a(
+                .add(
                         ApiRequests
-                                .queryGoodsDetail(params)
-                                .a(new HttpResultSubscriber<GoodsBean>() {
+                                .getHouseGoodsById(params)
+                                .subscribe(new HttpResultSubscriber<GoodsBean>() {
 
                                     @Override
                                     public void _onError(String message) {
@@ -677,7 +677,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
         params.put("id", AppSession.currentUser.id);
 
         showProgressDialog();
-        ApiRequests.queryStoreHouse(params).a(new HttpResultSubscriber<StoreHouseBean>() {
+        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String message) {
                 dismissProgressDialog();
@@ -696,18 +696,18 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
 
     private void uploadImage(File file) {
         progressDialog.show();
-        c.f.b.a_2.e(file.getAbsolutePath());
-        g.y.a_2 multiPartBuilder = new g.y.a_2().a(
-                g.y.j);
-        multiPartBuilder.a("file", file.getName(), g.d0
-                .create(x.b("image/*"), file));
+        core.util.log.DebugLogger.log(file.getAbsolutePath());
+        okhttp3.MultipartBody.Builder multiPartBuilder = new okhttp3.MultipartBody.Builder().setType(
+                okhttp3.MultipartBody.FORM);
+        multiPartBuilder.addFormDataPart("file", file.getName(), okhttp3.RequestBody
+                .create(MediaType.parse("image/*"), file));
 
         TreeMap<String, Object> params = new TreeMap<>();
         ApiClient.addSignedParams(params);
         for (String key : params.keySet()) {
-            multiPartBuilder.a(key, String.valueOf(params.get(key)));
+            multiPartBuilder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
-        ApiRequests.uploadFile(multiPartBuilder.a()).a(
+        ApiRequests.upload(multiPartBuilder.build()).subscribe(
                 new HttpResultSubscriber<String>() {
 
                     @Override
@@ -721,9 +721,9 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                         editGoods.imageUrl = imageUrl;
 
                         ImageLoader.getInstance()
-                                .load(imageUrl, viewBinding.goodsImg,
+                                .load(imageUrl, viewBinding.imageView3,
                                         R.mipmap.default_image);
-                        viewBinding.deleteImg.setVisibility(View.VISIBLE);
+                        viewBinding.imageView2.setVisibility(View.VISIBLE);
                         progressDialog.dismiss();
                     }
                 });

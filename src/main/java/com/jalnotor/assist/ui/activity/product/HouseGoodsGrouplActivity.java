@@ -36,9 +36,9 @@ import com.jalnotor.assist.util.ToastUtils;
 
 import api.ApiRequests;
 
-import g.x;
+import okhttp3.MediaType;
 
-import j.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +51,8 @@ import java.util.TreeMap;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 @Router
 public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGoodsDetailBinding> implements View.OnClickListener {
@@ -76,7 +77,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         }
         headBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_group_goods_head,
                 viewBinding.recyclerView, false);
-        viewBinding.setClickListener(this);
+        viewBinding.setClickHandler(this);
         headBinding.setClickListener(this);
         headBinding.quantityEdit.setFilter("[^a-zA-Z0-9]");
         headBinding.quantityEdit.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -115,8 +116,8 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.queryStoreHouse(map)
-                .a(new HttpResultSubscriber<StoreHouseBean>() {
+        ApiRequests.getStoreHouseByMerchantId(map)
+                .subscribe(new HttpResultSubscriber<StoreHouseBean>() {
                     @Override
                     public void onSuccess(StoreHouseBean data) {
                         storeHouse = data;
@@ -148,14 +149,14 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             List<String> result = data.getStringArrayListExtra("select_result");
             for (String path : result) {
                 File imageFile = new File(path);
-                f_2.d(this)
-                        .a(imageFile)
-                        .a(100)
-                        .a(new top.zibin.luban.g_2() {
+                Luban.with(this)
+                        .load(imageFile)
+                        .ignoreBy(100)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
                                 progressDialog.show();
-                                c.f.b.a_2.e(imageFile.length());
+                                core.util.log.DebugLogger.log(imageFile.length());
                             }
 
                             @Override
@@ -165,12 +166,12 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
                             }
 
                             @Override
-                            public void a(File file) {
-                                c.f.b.a_2.e(file.length());
+                            public void onSuccess(File file) {
+                                core.util.log.DebugLogger.log(file.length());
                                 uploadImage(file);
                             }
                         })
-                        .b();
+                        .launch();
                 return;
             }
         }
@@ -204,8 +205,8 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
                 break;
             case R.id.add_goods_tv:
                 //选中的商品列表
-                GoodsListActivity.selectMode = 5;
-                GoodsListActivity.setSelectedItems(groupItems);
+                GoodsListActivity.pickMode = 5;
+                GoodsListActivity.selectGroupItems(groupItems);
                 GroupItemActivity.subCategories = groupBean.subCategories;
                 Navigator.startActivity(GoodsListActivity.class);
                 break;
@@ -234,8 +235,8 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         GroupItem groupItem = selectedItems.get(model.goodsId);
         if (groupItem == null) {
             groupItems.add(model);
-            GoodsListActivity.setSelectedItems(groupItems);
-            GoodsListActivity.selectionChanged = true;
+            GoodsListActivity.selectGroupItems(groupItems);
+            GoodsListActivity.dataChanged = true;
             selectedItems.put(model.goodsId, model);
         } else {
             groupItem.quantity = model.quantity;
@@ -257,10 +258,10 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
     public void onSubCategories(String text) {
         groupBean.subCategories = text;
         subCategoryIndex.clear();
-        if (i.a.a.b.y.j(groupBean.subCategories)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(groupBean.subCategories)) {
             headBinding.totalText.setText("未设置");
         } else {
-            String[] arr = i.a.a.b.y.c(groupBean.subCategories, ',');
+            String[] arr = org.apache.commons.lang3.StringUtils.split(groupBean.subCategories, ',');
             headBinding.totalText.setText(arr.length + "个");
             int index = 0;
             for (String str : arr) {
@@ -299,7 +300,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             seq = 100;
         }
         groupBean.goodsSeq = seq;
-        if (i.a.a.b.y.j(groupBean.name)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(groupBean.name)) {
             ToastUtils.showToast("请检查名称");
             return;
         }
@@ -307,7 +308,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             ToastUtils.showToast("请检查分类");
             return;
         }
-        if (i.a.a.b.y.j(groupBean.salesUnit)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(groupBean.salesUnit)) {
             ToastUtils.showToast("请检查单位");
             return;
         }
@@ -315,7 +316,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             ToastUtils.showToast("请选择子商品");
             return;
         }
-        c.f.b.a_2.d(JsonUtils.toJson(groupBean));
+        core.util.log.DebugLogger.logJson(JsonUtils.toJson(groupBean));
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("merchantGoodsId", groupBean.merchantGoodsId);
         map.put("companyId", AppSession.currentUser.companyId);
@@ -339,14 +340,14 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             map.put(String.format("groupGoodsDetailList[%s].quantity", seqIndex), item.quantity);
             seqIndex++;
         }
-        d_2<HttpResult<Object>> observable;
+        Observable<HttpResult<Object>> observable;
         if (groupBean.goodsId == 0) {
-            observable = ApiRequests.submitCheckout(map);
+            observable = ApiRequests.addGroupGoods(map);
         } else {
-            observable = ApiRequests.submitStocktake(map);
+            observable = ApiRequests.editGroupGoods(map);
         }
         showProgressDialog();
-        compositeSubscription.a(observable.a(new HttpResultSubscriber<Object>() {
+        compositeSubscription.add(observable.subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
                 dismissProgressDialog();
@@ -369,9 +370,9 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         map.put("goodsStoreHouseId", storeHouse.goodsStoreHouseId);
         map.put("clearMerchant", 1);
         showProgressDialog();
-        compositeSubscription.a(ApiRequests
-                .queryGroupDetail(map)
-                .a(new HttpResultSubscriber<GroupDetail>() {
+        compositeSubscription.add(ApiRequests
+                .getGroupGoodsById(map)
+                .subscribe(new HttpResultSubscriber<GroupDetail>() {
                     @Override
                     public void onSuccess(GroupDetail data) {
                         dismissProgressDialog();
@@ -410,18 +411,18 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
      */
     private void uploadImage(File file) {
         progressDialog.show();
-        c.f.b.a_2.e(file.getAbsolutePath());
-        g.y.a_2 builder = new g.y.a_2()
-                .a(g.y.j);
-        builder.a("file", file.getName(), g.d0.create(x.b("image/*"),
+        core.util.log.DebugLogger.log(file.getAbsolutePath());
+        okhttp3.MultipartBody.Builder builder = new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM);
+        builder.addFormDataPart("file", file.getName(), okhttp3.RequestBody.create(MediaType.parse("image/*"),
                 file));
         TreeMap<String, Object> params = new TreeMap<>();
         ApiClient.addSignedParams(params);
         for (String key : params.keySet()) {
-            builder.a(key, String.valueOf(params.get(key)));
+            builder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
-        ApiRequests.uploadFile(builder.a())
-                .a(new HttpResultSubscriber<String>() {
+        ApiRequests.upload(builder.build())
+                .subscribe(new HttpResultSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         groupBean.imageUrl = data;
@@ -449,8 +450,8 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         });
         viewBinding.recyclerView.setData(groupItems);
         viewBinding.titleText.setText(String.format("共%s种子商品", groupItems.size()));
-        headBinding.statusText.setText(i.a.a.b.y.l(groupBean.salesUnit) ? groupBean.salesUnit : "请选择");
-        headBinding.subtitleText.setText(i.a.a.b.y.l(groupBean.categoryName) ? groupBean.categoryName : "请选择");
+        headBinding.statusText.setText(org.apache.commons.lang3.StringUtils.isNotEmpty(groupBean.salesUnit) ? groupBean.salesUnit : "请选择");
+        headBinding.subtitleText.setText(org.apache.commons.lang3.StringUtils.isNotEmpty(groupBean.categoryName) ? groupBean.categoryName : "请选择");
 
     }
 
@@ -464,7 +465,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             groupBean.status = 1;
             groupBean.goodsSeq = 100;
         } else {
-            groupBean = JsonUtils.convert(model, GoodsBean.class);
+            groupBean = JsonUtils.copy(model, GoodsBean.class);
         }
         groupBean.valuationType = 1;
         groupBean.hasInventory = 2;
@@ -479,7 +480,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         } else {
             setTitle("编辑商品库组合商品");
         }
-        if (i.a.a.b.y.l(groupBean.imageUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(groupBean.imageUrl)) {
             ImageLoader.getInstance().load(groupBean.imageUrl, headBinding.expandIcon, R.mipmap.default_image);
             headBinding.arrowIcon.setVisibility(View.VISIBLE);
         } else {
@@ -487,10 +488,10 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
             headBinding.arrowIcon.setVisibility(View.GONE);
         }
         subCategoryIndex.clear();
-        if (i.a.a.b.y.j(groupBean.subCategories)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(groupBean.subCategories)) {
             headBinding.totalText.setText("未设置");
         } else {
-            String[] arr = i.a.a.b.y.c(groupBean.subCategories, ',');
+            String[] arr = org.apache.commons.lang3.StringUtils.split(groupBean.subCategories, ',');
             headBinding.totalText.setText(arr.length + "个");
             int index = 0;
             for (String str : arr) {

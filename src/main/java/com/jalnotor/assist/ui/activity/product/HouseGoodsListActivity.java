@@ -38,8 +38,8 @@ import com.jalnotor.assist.util.ToastUtils;
 import com.jalnotor.assist.dialog.BatchPublicDialog;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
-import i.a.a.b.y;
-import j.d_2;
+import org.apache.commons.lang3.StringUtils;
+import rx.Observable;
 import api.ApiRequests;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantId", AppSession.currentUser.id);
         params.put("size", 100);
-        ApiRequests.queryGoodsCatePage(params).a(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -139,7 +139,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.queryStoreHouse(params).a(new HttpResultSubscriber<StoreHouseBean>() {
+        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -163,13 +163,13 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
     }
 
     /**
-     * Type 1 queries queryAuthStatus with item_house_goods2, and type 2 queries queryGoodsStatus
+     * Type 1 queries queryHouseGoodsByPage with item_house_goods2, and type 2 queries queryGroupGoodsByPage
      * with item_house_goods_group2. A category id of 0 is sent as null, so choosing the prepended
      * entry drops the categoryId filter. It must not run before storeHouse is set.
      */
     private void reloadGoodsList() {
         viewBinding.goodsRecycler.getPresenter().setNetRepository(
-                goodsType == 1 ? ApiRequests::queryAuthStatus : ApiRequests::queryGoodsStatus);
+                goodsType == 1 ? ApiRequests::queryHouseGoodsByPage : ApiRequests::queryGroupGoodsByPage);
         viewBinding.goodsRecycler.setViewType(goodsType == 1 ? R.layout.item_house_goods2 : R.layout.item_house_goods_group2);
         viewBinding.goodsRecycler.getPresenter()
                 .putParam("goodsStoreHouseId", storeHouse.goodsStoreHouseId)
@@ -252,7 +252,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         });
 
         batchSyncDialog = new BatchPublicDialog(context);
-        batchSyncDialog.setOnActionListener(position -> {
+        batchSyncDialog.setListener(position -> {
             if (position == 1) {
                 publishGoods();
             }
@@ -385,7 +385,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         params.put("groupGoodsId", selectedGoods.id);
         params.put("goodsStoreHouseId", storeHouse.goodsStoreHouseId);
         showProgressDialog();
-        compositeSubscription.a(ApiRequests.submitHangOrderCancel(params).a(new HttpResultSubscriber<Object>() {
+        compositeSubscription.add(ApiRequests.deleteGroupGoods(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -402,13 +402,13 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
     }
 
     /**
-     * When y.j(text) holds, the keyword becomes null and the store house hint returns. Otherwise
+     * When StringUtils.isEmpty(text) holds, the keyword becomes null and the store house hint returns. Otherwise
      * the text itself shows in the search bar. The list reloads either way, so storeHouse must
      * already be loaded.
      */
     public void searchGoods(String text) {
         searchKeyword = text;
-        if (y.j(text)) {
+        if (StringUtils.isEmpty(text)) {
             searchKeyword = null;
             viewBinding.actionText.setText("搜索商品条码/名称/简拼   " + storeHouse.goodsStoreHouseName);
         } else {
@@ -428,10 +428,10 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         params.put("syncFields", batchSyncDialog.getFlags());
         params.put("clearMerchant", 1);
 
-        d_2<HttpResult<Object>> observable = goodsType == 1 ?
-                ApiRequests.submitAuthDelete(params) : ApiRequests.submitAuth(params);
+        Observable<HttpResult<Object>> observable = goodsType == 1 ?
+                ApiRequests.batchPublishHouseGoods(params) : ApiRequests.batchPublishGroupGoods(params);
         showProgressDialog();
-        compositeSubscription.a(observable.a(new HttpResultSubscriber<Object>() {
+        compositeSubscription.add(observable.subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -455,7 +455,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         params.put("goodsId", selectedGoods.id);
         params.put("goodsStoreHouseId", storeHouse.goodsStoreHouseId);
         showProgressDialog();
-        compositeSubscription.a(ApiRequests.submitPaymentRecord(params).a(new HttpResultSubscriber<Object>() {
+        compositeSubscription.add(ApiRequests.deleteHouseGoods(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();

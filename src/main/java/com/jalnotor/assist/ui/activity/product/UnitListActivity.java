@@ -34,7 +34,7 @@ public class UnitListActivity extends DataBindingActivity<UnitListBinding> {
         // valuationType 1 sends a null type; any other value is sent as it is, for example 2 sends
         // type 2.
         params.put("type", goodsBean.valuationType == 1 ? null : goodsBean.valuationType);
-        ApiRequests.queryKeyValues(params).a(new HttpResultSubscriber<List<KvBean>>() {
+        ApiRequests.getAllSaleUnit(params).subscribe(new HttpResultSubscriber<List<KvBean>>() {
             @Override
             public void _onError(String error) {
                 progressDialog.dismiss();
@@ -69,8 +69,8 @@ public class UnitListActivity extends DataBindingActivity<UnitListBinding> {
         unitAdapter = new UnitAdapter(context);
         // -1 marks no selection until loadUnits finds a match.
         unitAdapter.setSelectedPosition(-1);
-        viewBinding.titleText.setAdapter(unitAdapter);
-        viewBinding.titleText.setOnItemClickListener((parent, view, position, id) -> {
+        viewBinding.listView.setAdapter(unitAdapter);
+        viewBinding.listView.setOnItemClickListener((parent, view, position, id) -> {
             goodsBean.salesUnit = ((KvBean) unitAdapter.getItems().get(position)).value;
             finish();
         });

@@ -130,7 +130,7 @@ public class PurchaseGoodsActivity extends DataBindingActivity<PurchaseGoodsBind
         // The progress dialog is shown only after validation passes, so the early return never
         // leaves it open.
         progressDialog.show();
-        ApiRequests.submitPurchaseItem(reqMap)
+        ApiRequests.onceAddPurchaseOrder(reqMap)
                 .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -293,7 +293,7 @@ public class PurchaseGoodsActivity extends DataBindingActivity<PurchaseGoodsBind
         params.put("planId", purchasePlan.planId);
 
         progressDialog.show();
-        ApiRequests.queryPurchasePlan(params)
+        ApiRequests.getPurchasePlanInfo(params)
                 .subscribe(new HttpResultSubscriber<PurchasePlan>() {
                     @Override
                     public void onSuccess(PurchasePlan data) {
@@ -317,7 +317,7 @@ public class PurchaseGoodsActivity extends DataBindingActivity<PurchaseGoodsBind
     private void loadPlanDetails() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("planId", purchasePlan.planId);
-        ApiRequests.queryPurchasePlanItems(params)
+        ApiRequests.getPurchasePlanSupplierDetailList(params)
                 .subscribe(new HttpResultSubscriber<List<PurchasePlanDetail>>() {
                     @Override
                     public void onSuccess(List<PurchasePlanDetail> data) {

@@ -57,7 +57,7 @@ public class PurchaseGoodsPriceActivity extends DataBindingActivity<PurchaseGood
         params.put("goodsId", orderGoods.goodsId);
 
         progressDialog.show();
-        ApiRequests.queryPriceSurvey(params)
+        ApiRequests.getLowestGoodsPrice(params)
                 .subscribe(new HttpResultSubscriber<PurchaseOrderGoodsPriceSurvey>() {
                     @Override
                     public void onSuccess(PurchaseOrderGoodsPriceSurvey data) {

@@ -35,7 +35,7 @@ import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         reqMap.put("id", purchaseOrder.id);
 
         progressDialog.show();
-        ApiRequests.submitMemberUpdate(reqMap)
+        ApiRequests.cancelPurchaseOrder(reqMap)
                 .subscribe(new HttpResultSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -99,21 +99,21 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         setTitle("\u91c7\u8d2d\u5355\u8be6\u60c5");
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         viewBinding.setClickHandler(this);
-        // Only callback b changes visibility: tab.d() equal to 0 shows scrollView, 1 shows
+        // Only callback b changes visibility: tab.getPosition() equal to 0 shows scrollView, 1 shows
         // itemList, 2 shows headerLayout, and the rest are hidden. A new tab needs a value here.
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewBinding.scrollView.setVisibility(tab.d() == 0 ? View.VISIBLE : View.GONE);
-                viewBinding.itemList.setVisibility(tab.d() == 1 ? View.VISIBLE : View.GONE);
-                viewBinding.headerLayout.setVisibility(tab.d() == 2 ? View.VISIBLE : View.GONE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewBinding.scrollView.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+                viewBinding.itemList.setVisibility(tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
+                viewBinding.headerLayout.setVisibility(tab.getPosition() == 2 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
         });
 
         // A bundle with delete set to false is handed to itemList.
@@ -140,7 +140,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         items.add("\u5386\u53f2\u8bb0\u5f55");
 
         actionDialog = new ListDialog(context);
-        actionDialog.setItems(items, (dialog, which) -> {
+        actionDialog.showItems(items, (dialog, which) -> {
             actionDialog.dismiss();
             if (which == 0) {
                 cancelDialog.show();
@@ -155,7 +155,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         items2.add("\u5386\u53f2\u8bb0\u5f55");
 
         historyDialog = new ListDialog(context);
-        historyDialog.setItems(items2, (dialog, which) -> {
+        historyDialog.showItems(items2, (dialog, which) -> {
             historyDialog.dismiss();
             if (which == 0) {
                 Navigator.startActivityWithExtras(PurchaseRecordListActivity.class,
@@ -223,7 +223,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("poId", purchaseOrder.poId);
         params.put("id", purchaseOrder.id);
-        ApiRequests.queryPurchaseOrderGoods(params)
+        ApiRequests.getPurchaseOrderDetailList(params)
                 .subscribe(new HttpResultSubscriber<List<PurchaseOrderGoods>>() {
                     @Override
                     public void onSuccess(List<PurchaseOrderGoods> data) {
@@ -247,7 +247,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
         params.put("id", purchaseOrder.id);
 
         progressDialog.show();
-        ApiRequests.queryPurchaseOrder(params)
+        ApiRequests.getPurchaseOrderInfo(params)
                 .subscribe(new HttpResultSubscriber<PurchaseOrder>() {
                     @Override
                     public void onSuccess(PurchaseOrder data) {
@@ -267,8 +267,8 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
                         // Only when y.l accepts imageUrls: the string is split on commas by y.o,
                         // and each entry gets a center-cropped ImageView with the default image as
                         // placeholder.
-                        if (y.l(purchaseOrder.imageUrls)) {
-                            String[] imageUrls = y.o(purchaseOrder.imageUrls, ",");
+                        if (StringUtils.isNotEmpty(purchaseOrder.imageUrls)) {
+                            String[] imageUrls = StringUtils.split(purchaseOrder.imageUrls, ",");
 
                             viewBinding.itemsTable.setVisibility(View.VISIBLE);
                             for (String imageUrl : imageUrls) {

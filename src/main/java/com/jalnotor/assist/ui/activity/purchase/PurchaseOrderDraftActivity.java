@@ -40,7 +40,7 @@ import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
@@ -92,7 +92,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
     public void initView() {
         // The title prefix (add or edit) is chosen by y.j on poId, and the same test later picks
         // the submit endpoint.
-        title = y.j(purchaseOrder.poId) ? "新增" : "编辑";
+        title = StringUtils.isEmpty(purchaseOrder.poId) ? "新增" : "编辑";
         setTitle(title + "采购单");
         viewBinding.setClickListener(this);
 
@@ -170,14 +170,14 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
                 goodsMap.clear();
                 refreshTotals();
             } else {
-                if (y.j(purchaseOrder.poId)) submitOrder(0, pendingAction - 1);
+                if (StringUtils.isEmpty(purchaseOrder.poId)) submitOrder(0, pendingAction - 1);
                 else submitOrder(1, pendingAction - 1);
             }
         });
 
         // An existing order is fetched first. Otherwise needRefresh makes onResume show the goods
         // already placed by start or setGoods.
-        if (y.l(purchaseOrder.poId)) loadOrder();
+        if (StringUtils.isNotEmpty(purchaseOrder.poId)) loadOrder();
         else needRefresh = true;
     }
 
@@ -243,7 +243,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_delete, menu);
         // The delete item is shown only when y.l holds for poId.
-        menu.findItem(R.id.action_delete).setVisible(y.l(purchaseOrder.poId));
+        menu.findItem(R.id.action_delete).setVisible(StringUtils.isNotEmpty(purchaseOrder.poId));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -325,7 +325,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
         progressDialog.show();
         // On success the goods are fetched next, and the progress dialog stays up until
         // loadOrderGoods ends. An error closes the screen.
-        ApiRequests.queryPurchaseOrder(map).a(new HttpResultSubscriber<PurchaseOrder>() {
+        ApiRequests.getPurchaseOrderInfo(map).subscribe(new HttpResultSubscriber<PurchaseOrder>() {
             @Override
             public void _onError(String errorMessage) {
                 progressDialog.dismiss();
@@ -344,7 +344,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
     private void loadOrderGoods() {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("poId", purchaseOrder.poId);
-        ApiRequests.queryPurchaseOrderGoods(map).a(new HttpResultSubscriber<List<PurchaseOrderGoods>>() {
+        ApiRequests.getPurchaseOrderDetailList(map).subscribe(new HttpResultSubscriber<List<PurchaseOrderGoods>>() {
             @Override
             public void _onError(String errorMessage) {
                 progressDialog.dismiss();
@@ -369,7 +369,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
         progressDialog.show();
         // Sends only poId. On success the order list is flagged to reload and this screen closes;
         // on failure the screen stays open.
-        ApiRequests.submitCheckoutItem(map).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.deletePurchaseOrder(map).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String errorMessage) {
                 progressDialog.dismiss();
@@ -386,7 +386,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
     }
 
     /**
-     * type picks the endpoint (0 is submitPurchaseOrder, any other value is submitTransport), and
+     * type picks the endpoint (0 is addPurchaseOrder, any other value is updatePurchaseOrder), and
      * status is written into the request as given.
      */
     private void submitOrder(int type, int status) {
@@ -428,7 +428,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
         }
         map.put("CashierPurchaseOrderDetailBOList", JsonUtils.toJson(goodsList));
         progressDialog.show();
-        (type == 0 ? ApiRequests.submitPurchaseOrder(map) : ApiRequests.submitTransport(map)).a(new HttpResultSubscriber<Object>() {
+        (type == 0 ? ApiRequests.addPurchaseOrder(map) : ApiRequests.updatePurchaseOrder(map)).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String errorMessage) {
                 progressDialog.dismiss();
@@ -441,7 +441,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
                 PurchaseOrderListActivity.needRefresh = true;
                 // After a submit (status 1) of an order for which y.l holds on poId, the detail
                 // screen opens before this one closes.
-                if (status == 1 && y.l(purchaseOrder.poId)) {
+                if (status == 1 && StringUtils.isNotEmpty(purchaseOrder.poId)) {
                     Navigator.startActivityWithExtras(PurchaseOrderDetailActivity.class, ExtraMap.getExtra("purchaseOrder", purchaseOrder));
                 }
                 finish();

@@ -131,10 +131,10 @@ public class PurchaseOrderGoodsActivity extends DataBindingActivity<ActivityPurc
             goods.poMoney = goods.purchasePrice * goods.poCount;
             goods.totalMoney = goods.retailPrice * goods.poTotal;
         } else {
-            goods.poCount = UnitConverter.parseQuantity(goods.salesUnit, viewBinding.priceInput.getText());
-            goods.presenterCount = UnitConverter.parseQuantity(goods.salesUnit, viewBinding.quantityInput.getText());
+            goods.poCount = UnitConverter.unitToGrams(goods.salesUnit, viewBinding.priceInput.getText());
+            goods.presenterCount = UnitConverter.unitToGrams(goods.salesUnit, viewBinding.quantityInput.getText());
             goods.poTotal = goods.poCount + goods.presenterCount;
-            viewBinding.remarkView.setText(UnitConverter.formatQuantity(goods.salesUnit, goods.poTotal));
+            viewBinding.remarkView.setText(UnitConverter.toUnitString(goods.salesUnit, goods.poTotal));
             goods.poMoney = MoneyFormatter.calcAmount(viewBinding.priceInput.getText(), goods.purchasePrice);
             goods.totalMoney = MoneyFormatter.calcAmount(viewBinding.remarkView.getText().toString(), goods.retailPrice);
         }
@@ -180,9 +180,9 @@ public class PurchaseOrderGoodsActivity extends DataBindingActivity<ActivityPurc
             viewBinding.quantityInput.setText(goods.presenterCount + "");
             viewBinding.remarkView.setText(goods.poTotal + "");
         } else {
-            viewBinding.priceInput.setText(UnitConverter.formatQuantity(goods.salesUnit, goods.poCount));
-            viewBinding.quantityInput.setText(UnitConverter.formatQuantity(goods.salesUnit, goods.presenterCount));
-            viewBinding.remarkView.setText(UnitConverter.formatQuantity(goods.salesUnit, goods.poTotal));
+            viewBinding.priceInput.setText(UnitConverter.toUnitString(goods.salesUnit, goods.poCount));
+            viewBinding.quantityInput.setText(UnitConverter.toUnitString(goods.salesUnit, goods.presenterCount));
+            viewBinding.remarkView.setText(UnitConverter.toUnitString(goods.salesUnit, goods.poTotal));
         }
         viewBinding.discountInput.setText(MoneyFormatter.formatDecimal(goods.purchasePrice));
         viewBinding.totalView.setText("采购小计 " + MoneyFormatter.formatMoney(goods.poMoney));

@@ -20,7 +20,7 @@ import com.jalnotor.assist.ui.view.PurchaseFilterView;
 import com.jalnotor.assist.ui.view.icalendar.CalendarDate;
 import com.jalnotor.assist.util.Navigator;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 import api.ApiRequests;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 			viewBinding.footerLayout.removeAllViews();
 			switch(selectedTab){
 			case 1:
-				viewBinding.footerLayout.addView(statusFilter.getView(), layoutParams);
+				viewBinding.footerLayout.addView(statusFilter.getRootView(), layoutParams);
 				viewBinding.labelText.startAnimation(rotateOpen);
 				break;
 			case 2:
@@ -84,10 +84,10 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 		switch(lastTab){
 		case 1:
 			viewBinding.labelText.startAnimation(rotateClose);
-			statusFilter.onClose();
+			statusFilter.restoreSelection();
 			break;
 		case 2:
-			dateFilter.onClose();
+			dateFilter.restoreRange();
 			break;
 		}
 		viewBinding.totalText.setSelected(1 == selectedTab);
@@ -101,7 +101,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 		setTitle("采购单");
 		viewBinding.setClickListener(this);
 		
-		viewBinding.amountText.setVisibility(y.j((CharSequence)planId) ? View.GONE : View.VISIBLE);
+		viewBinding.amountText.setVisibility(StringUtils.isEmpty((CharSequence)planId) ? View.GONE : View.VISIBLE);
 		viewBinding.amountText.setText("计划单号：" + planId);
 		
 		slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_out);
@@ -163,17 +163,17 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 		options.add(option);
 		
 		statusFilter = new PurchaseFilterView(context);
-		statusFilter.setOnConfirmListener(view -> onPopupDismiss());
+		statusFilter.setConfirmListener(view -> onPopupDismiss());
 		
 		dateFilter = new DateRangeView(context);
 		CalendarDate end = new CalendarDate(System.currentTimeMillis());
 		CalendarDate start = new CalendarDate(System.currentTimeMillis());
 		start.shift(-1);
-		dateFilter.setType(0);
-		dateFilter.setMaxDate(end);
-		dateFilter.setMaxDays(GlobalConstant.MAX_DAYS);
-		dateFilter.setRange(start, end);
-		dateFilter.setOnConfirmListener(view -> onPopupDismiss());
+		dateFilter.selectRangeType(0);
+		dateFilter.selectCalendarDay(end);
+		dateFilter.setMaxSelectableDays(GlobalConstant.MAX_DAYS);
+		dateFilter.setCalendarRange(start, end);
+		dateFilter.setConfirmListener(view -> onPopupDismiss());
 		
 		viewBinding.orderList.setOnItemClickListener((view, position, item) -> {
 			PurchaseOrder order = (PurchaseOrder)item;
@@ -182,7 +182,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 			else
 				Navigator.startActivityWithExtras(PurchaseOrderDetailActivity.class, ExtraMap.getExtra("purchaseOrder", order));
 		});
-		viewBinding.orderList.getPresenter().setRepository((NetRepository)ApiRequests::queryOrderPrint);
+		viewBinding.orderList.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseOrderList);
 		loadOrders();
 	}
 	
@@ -194,7 +194,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 				"purchase_order",
 				text -> {
 					keyword = text;
-					if(y.j((CharSequence)keyword)){
+					if(StringUtils.isEmpty((CharSequence)keyword)){
 						keyword = null;
 						viewBinding.statusText.setText("搜索采购单号");
 					}else
@@ -204,7 +204,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 			);
 			break;
 		case R.id.add_tv:
-			PurchaseOrderDraftActivity.a(new ArrayList<>());
+			PurchaseOrderDraftActivity.start(new ArrayList<>());
 			break;
 		case R.id.filter_view:
 			lastTab = selectedTab;
@@ -238,8 +238,8 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 			.getPresenter()
 			.put("planId", planId)
 			.put("poId", keyword)
-			.put("status", statusFilter.getStatus())
-			.put("takeStatus", statusFilter.getTakeStatus())
+			.put("status", statusFilter.getOrderStatusCode())
+			.put("takeStatus", statusFilter.getTakeStatusCode())
 			.put("startTime", dateFilter.getStartTime())
 			.put("endTime", dateFilter.getEndTime());
 		viewBinding.orderList.refresh();

@@ -25,7 +25,7 @@ import com.jalnotor.assist.ui.view.trecyclerview.ColorDividerDecoration;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 import api.ApiRequests;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 			viewBinding.linearLayout3.removeAllViews();
 			switch(selectedTab){
 			case 1:
-				viewBinding.linearLayout3.addView(statusFilter.getView(), layoutParams);
+				viewBinding.linearLayout3.addView(statusFilter.getRootView(), layoutParams);
 				viewBinding.textView3.startAnimation(rotateOpen);
 				break;
 			case 2:
@@ -91,10 +91,10 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 		switch(lastTab){
 		case 1:
 			viewBinding.textView3.startAnimation(rotateClose);
-			statusFilter.onClose();
+			statusFilter.restoreSelection();
 			break;
 		case 2:
-			dateFilter.onClose();
+			dateFilter.restoreRange();
 			break;
 		}
 		viewBinding.textView5.setSelected(1 == selectedTab);
@@ -167,33 +167,33 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 		options.add(option);
 		
 		statusFilter = new PurchaseFilterView(context);
-		statusFilter.hideStatus();
-		statusFilter.setOnConfirmListener(view -> onPopupDismiss());
+		statusFilter.hideFilters();
+		statusFilter.setConfirmListener(view -> onPopupDismiss());
 		
 		dateFilter = new DateRangeView(context);
 		CalendarDate end = new CalendarDate(System.currentTimeMillis());
 		CalendarDate start = new CalendarDate(System.currentTimeMillis());
 		start.shift(-1);
-		dateFilter.setType(0);
-		dateFilter.setMaxDate(end);
-		dateFilter.setMaxDays(GlobalConstant.MAX_DAYS);
-		dateFilter.setRange(start, end);
-		dateFilter.setOnConfirmListener(view -> onPopupDismiss());
+		dateFilter.selectRangeType(0);
+		dateFilter.selectCalendarDay(end);
+		dateFilter.setMaxSelectableDays(GlobalConstant.MAX_DAYS);
+		dateFilter.setCalendarRange(start, end);
+		dateFilter.setConfirmListener(view -> onPopupDismiss());
 		
 		Bundle extra = new Bundle();
 		extra.putString("poId", poId);
 		viewBinding.recyclerView.setExtra(extra);
 		ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.2f, 0);
-		decoration.setMargin(15);
+		decoration.setLeftInset(15);
 		viewBinding.recyclerView.addDecoration(decoration);
 		viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
 			selectedOrder = (PurchaseOrder)item;
 			confirmDialog.show();
 		});
-		viewBinding.recyclerView.getPresenter().setRepository((NetRepository)ApiRequests::queryOrderPrint);
+		viewBinding.recyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseOrderList);
 		confirmDialog = new NormalDialog(context);
-		confirmDialog.setMessage("关联采购单后，将替换当前入库单商品");
-		confirmDialog.setOnConfirmListener(view -> submitSelection());
+		confirmDialog.setContent("关联采购单后，将替换当前入库单商品");
+		confirmDialog.setOkListener(view -> submitSelection());
 		loadGoods();
 	}
 	
@@ -205,7 +205,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 				"purchase_order",
 				text -> {
 					keyword = text;
-					if(y.j((CharSequence)keyword)){
+					if(StringUtils.isEmpty((CharSequence)keyword)){
 						keyword = null;
 						viewBinding.textView4.setText("搜索采购单号");
 					}else
@@ -215,7 +215,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 			);
 			break;
 		case R.id.add_tv:
-			PurchaseOrderDraftActivity.a(new ArrayList<>());
+			PurchaseOrderDraftActivity.start(new ArrayList<>());
 			break;
 		case R.id.filter_view:
 			lastTab = selectedTab;
@@ -248,7 +248,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 		map.put("poId", selectedOrder.poId);
 		map.put("id", selectedOrder.id);
 		ApiRequests
-			.queryPurchaseOrderGoods(map)
+			.getPurchaseOrderDetailList(map)
 			.subscribe(new HttpResultSubscriber<List<PurchaseOrderGoods>>() {
 				@Override
 				public void _onError(String msg) {
@@ -271,7 +271,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 			.getPresenter()
 			.put("poId", keyword)
 			.put("status", 1)
-			.put("takeStatus", statusFilter.getTakeStatus())
+			.put("takeStatus", statusFilter.getTakeStatusCode())
 			.put("startTime", dateFilter.getStartTime())
 			.put("endTime", dateFilter.getEndTime());
 		viewBinding.recyclerView.refresh();

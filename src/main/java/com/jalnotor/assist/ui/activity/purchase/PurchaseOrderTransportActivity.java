@@ -40,29 +40,29 @@ public class PurchaseOrderTransportActivity extends DataBindingActivity<Activity
 		viewBinding.infoLayout.setVisibility(purchaseOrder.takeStatus == 1 ? View.VISIBLE : View.GONE);
 		clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 		viewBinding.setClickListener(this);
-		viewBinding.tabLayout.a(new TabLayout.d_2() {
+		viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void a(TabLayout.g_2 tab) {}
+			public void onTabReselected(TabLayout.Tab tab) {}
 			@Override
-			public void b(TabLayout.g_2 tab) {
-				viewBinding.detailScroll.setVisibility(tab.d() == 0 ? View.VISIBLE : View.GONE);
-				viewBinding.itemRecyclerView.setVisibility(tab.d() == 1 ? View.VISIBLE : View.GONE);
-				viewBinding.logRecyclerView.setVisibility(tab.d() == 2 ? View.VISIBLE : View.GONE);
+			public void onTabSelected(TabLayout.Tab tab) {
+				viewBinding.detailScroll.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+				viewBinding.itemRecyclerView.setVisibility(tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
+				viewBinding.logRecyclerView.setVisibility(tab.getPosition() == 2 ? View.VISIBLE : View.GONE);
 			}
 			@Override
-			public void c(TabLayout.g_2 tab) {}
+			public void onTabUnselected(TabLayout.Tab tab) {}
 		});
 		ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.2f, 1);
-		decoration.setMargin(15);
+		decoration.setLeftInset(15);
 		viewBinding.itemRecyclerView.addDecoration(decoration);
-		viewBinding.itemRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::queryAdminStatus).put("poId", purchaseOrder.poId).load();
-		viewBinding.logRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::queryCouponStatus).put("poId", purchaseOrder.poId).load();
+		viewBinding.itemRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportGoodsList).put("poId", purchaseOrder.poId).load();
+		viewBinding.logRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportList).put("poId", purchaseOrder.poId).load();
 		
 		confirmDialog = new NormalDialog(context);
-		confirmDialog.setTitleText("提示");
+		confirmDialog.setTitle("提示");
 		confirmDialog.contentView.setGravity(Gravity.CENTER);
-		confirmDialog.setMessage("确认后代表采购单商品已收货\n请核对后确认");
-		confirmDialog.setOnConfirmListener(view -> {
+		confirmDialog.setContent("确认后代表采购单商品已收货\n请核对后确认");
+		confirmDialog.setOkListener(view -> {
 			confirmDialog.dismiss();
 			confirmReceipt();
 		});
@@ -87,7 +87,7 @@ public class PurchaseOrderTransportActivity extends DataBindingActivity<Activity
 		map.put("poId", purchaseOrder.poId);
 		progressDialog.show();
 		ApiRequests
-			.submitStoreSetting(map)
+			.updatePurchaseOrderTakeStatus(map)
 			.subscribe(new HttpResultSubscriber<Object>() {
 				@Override
 				public void _onError(String msg) {

@@ -65,7 +65,7 @@ public class PurchasePlanDetailActivity extends
 
         // Shown once for both requests; loadDetails is the one that dismisses it on success.
         progressDialog.show();
-        ApiRequests.queryPurchasePlan(map).a(new HttpResultSubscriber<PurchasePlan>() {
+        ApiRequests.getPurchasePlanInfo(map).subscribe(new HttpResultSubscriber<PurchasePlan>() {
 
             @Override
             public void _onError(String message) {
@@ -91,7 +91,7 @@ public class PurchasePlanDetailActivity extends
 
         // This method does not show the progress dialog itself; it relies on loadPlan having shown
         // it.
-        ApiRequests.queryPurchasePlanDetails(map).a(new HttpResultSubscriber<List<PurchasePlanDetail>>() {
+        ApiRequests.getPurchasePlanDetailList(map).subscribe(new HttpResultSubscriber<List<PurchasePlanDetail>>() {
 
             @Override
             public void _onError(String message) {
@@ -118,7 +118,7 @@ public class PurchasePlanDetailActivity extends
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("planId", purchasePlan.planId);
         progressDialog.show();
-        ApiRequests.submitPurchasePlan(map).a(new HttpResultSubscriber<Object>() {
+        ApiRequests.cancelPurchasePlan(map).subscribe(new HttpResultSubscriber<Object>() {
 
             @Override
             public void _onError(String message) {
@@ -152,22 +152,22 @@ public class PurchasePlanDetailActivity extends
 
         viewBinding.setClickListener(this);
 
-        // When tab.d() is 0 the summary scroll view shows, and when it is 1 the line list shows;
+        // When tab.getPosition() is 0 the summary scroll view shows, and when it is 1 the line list shows;
         // the other two callbacks do nothing.
-        viewBinding.tabLayout.a(new TabLayout.d_2() {
+        viewBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
-                viewBinding.scrollView.setVisibility(tab.d() == 0 ? View.VISIBLE : View.GONE);
-                viewBinding.listView.setVisibility(tab.d() == 1 ? View.VISIBLE : View.GONE);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewBinding.scrollView.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+                viewBinding.listView.setVisibility(tab.getPosition() == 1 ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -95,15 +95,15 @@ public class PurchasePlanGoodsActivity extends
         // pick.
         SupplierListActivity.selectedSupplier = null;
         supplierDialog = new SupplierDialog(context);
-        supplierDialog.setOnActionListener(action -> {
+        supplierDialog.setListener(action -> {
             // Action 1 keeps exactly one supplier flagged: every supplier is cleared, then the
             // dialog's choice becomes editingDetail.supplier and is flagged.
             if (action == 1) {
                 for (SupplierBean supplierBean : editingDetail.supplierIds) {
-                    supplierBean.selected.a(false);
+                    supplierBean.selected.set(false);
                 }
                 editingDetail.supplier = supplierDialog.getSelected();
-                editingDetail.supplier.selected.a(true);
+                editingDetail.supplier.selected.set(true);
                 viewBinding.setPurchasePlanDetail(editingDetail);
                 supplierDialog.dismiss();
 

@@ -28,7 +28,7 @@ import com.jalnotor.assist.ui.view.OptionSelectView;
 import com.jalnotor.assist.ui.view.icalendar.CalendarDate;
 import com.jalnotor.assist.util.Navigator;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class PurchasePlanListActivity extends
     public void initView() {
         setTitle("采购计划");
 
-        viewBinding.setClickListener(this);
+        viewBinding.setClickHandler(this);
 
 
         slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_out);
@@ -248,7 +248,7 @@ public class PurchasePlanListActivity extends
         // The presenter fetches pages from this repository, using the params reloadList adds.
         viewBinding.planRecycler
                 .getPresenter()
-                .setRepository((NetRepository) ApiRequests::queryReceiveSummary);
+                .setRepository((NetRepository) ApiRequests::getPurchasePlanList);
         // The first load uses the defaults: no keyword, all statuses and the initial date range.
         reloadList();
     }
@@ -261,7 +261,7 @@ public class PurchasePlanListActivity extends
                     keyword = keyword1;
                     // When y.j is true for the returned keyword, it is stored as null, so no
                     // planId filter is sent and the placeholder text comes back.
-                    if (y.j(keyword)) {
+                    if (StringUtils.isEmpty(keyword)) {
                         keyword = null;
                         viewBinding.sortText.setText("搜索计划单号");
                     } else {

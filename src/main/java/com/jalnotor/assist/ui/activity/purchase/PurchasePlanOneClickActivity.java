@@ -1,7 +1,7 @@
 /*
  * Builds a draft from one server query. The user enters an inventoryCount and a purchaseCount,
  * both digits only, and confirm sends them with the current warehouse and merchant ids to
- * queryPurchaseItems. Every returned line gets the entered purchaseCount, the list is handed to
+ * getPlanGoodsList. Every returned line gets the entered purchaseCount, the list is handed to
  * PurchaseDraftActivity.setPlanDetails and the screen closes. On error the screen stays open and
  * shows the message.
  */
@@ -20,7 +20,7 @@ import com.jalnotor.assist.util.AppSession;
 import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -35,7 +35,7 @@ public class PurchasePlanOneClickActivity extends
     public void initView() {
         setTitle("一键添加");
 
-        viewBinding.setClickListener(this);
+        viewBinding.setClickHandler(this);
 
         // Both fields use the digits-only filter and phone keypad, the same setup as whole-number
         // quantities on the goods screen.
@@ -55,7 +55,7 @@ public class PurchasePlanOneClickActivity extends
                 break;
             case R.id.confirm_tv:
                 // When y.j is true for the first field's text, the request is not sent.
-                if (y.j(viewBinding.quantityEditView.getText())) {
+                if (StringUtils.isEmpty(viewBinding.quantityEditView.getText())) {
                     ToastUtils.showToast("请输入正确筛选数量");
                     return;
                 }
@@ -84,8 +84,8 @@ public class PurchasePlanOneClickActivity extends
         map.put("purchaseCount", purchaseCount);
 
         showProgressDialog();
-        ApiRequests.queryPurchaseItems(map)
-                .a(new HttpResultSubscriber<List<PurchasePlanDetail>>() {
+        ApiRequests.getPlanGoodsList(map)
+                .subscribe(new HttpResultSubscriber<List<PurchasePlanDetail>>() {
 
                     @Override
                     public void _onError(String message) {

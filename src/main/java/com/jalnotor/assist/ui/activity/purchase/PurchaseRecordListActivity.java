@@ -12,7 +12,7 @@ import com.jalnotor.assist.util.Navigator;
 
 import api.ApiRequests;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 采购记录界面
@@ -31,7 +31,7 @@ public class PurchaseRecordListActivity extends DataBindingActivity<PurchaseReco
 
         viewBinding.setOnClickListener(this);
 
-        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryCheckoutStatus);
+        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getPurchaseOrderRecordList);
         loadRecords();
     }
 
@@ -55,7 +55,7 @@ public class PurchaseRecordListActivity extends DataBindingActivity<PurchaseReco
             case R.id.search_view:  //搜索
                 Navigator.openSearch(keyword, "purchase_record", text -> {
                     keyword = text;
-                    if (y.j(keyword)) {
+                    if (StringUtils.isEmpty(keyword)) {
                         keyword = null;
                         viewBinding.textFirst.setText("搜索操作内容");
                     } else {

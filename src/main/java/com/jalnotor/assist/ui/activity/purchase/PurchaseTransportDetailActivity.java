@@ -76,7 +76,7 @@ public class PurchaseTransportDetailActivity extends DataBindingActivity<Purchas
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("ptId", purchaseTransport.ptId);
         params.put("poId", purchaseTransport.poId);
-        ApiRequests.queryTransportGoods(params)
+        ApiRequests.getPurchaseTransportDetailList(params)
                 .subscribe(new HttpResultSubscriber<List<PurchaseTransportGoods>>() {
                     @Override
                     public void _onError(String error) {
@@ -101,7 +101,7 @@ public class PurchaseTransportDetailActivity extends DataBindingActivity<Purchas
         params.put("id", purchaseTransport.id);
         params.put("ptId", purchaseTransport.ptId);
         progressDialog.show();
-        ApiRequests.submitHangOrder(params).subscribe(new HttpResultSubscriber<Object>() {
+        ApiRequests.updatePurchaseTransportStatus(params).subscribe(new HttpResultSubscriber<Object>() {
             @Override
             public void _onError(String error) {
                 progressDialog.dismiss();

@@ -22,7 +22,7 @@ import com.jalnotor.assist.util.ToastUtils;
 
 import api.ApiRequests;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class PurchaseTransportListActivity extends DataBindingActivity<PurchaseT
                     ExtraMap.getExtra("purchaseTransport", purchaseTransport));
         });
 
-        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::queryCouponStatus); // 设置默认接口请求
+        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getPurchaseTransportList); // 设置默认接口请求
 
         loadSuppliers();
     }
@@ -160,7 +160,7 @@ public class PurchaseTransportListActivity extends DataBindingActivity<PurchaseT
         params.put("status", 1);
         params.put("size", 100);
         progressDialog.show();
-        ApiRequests.querySupplierPage(params)
+        ApiRequests.getSupplierPageList(params)
                 .subscribe(new HttpResultSubscriber<DLIST<SupplierBean>>() {
                     @Override
                     public void _onError(String error) {
@@ -223,7 +223,7 @@ public class PurchaseTransportListActivity extends DataBindingActivity<PurchaseT
             case R.id.search_view:  //搜索
                 Navigator.openSearch(keyword, "purchase_transport", text -> {
                     keyword = text;
-                    if (y.j(keyword)) {
+                    if (StringUtils.isEmpty(keyword)) {
                         keyword = null;
                         viewBinding.titleView.setText("搜索配送单号");
                     } else {

@@ -44,7 +44,7 @@ import com.jalnotor.assist.util.MoneyFormatter;
 import com.jalnotor.assist.util.Navigator;
 import com.jalnotor.assist.util.ToastUtils;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("storageId", storage.storageId);
         progressDialog.show();
-        ApiRequests.submitGoodsBatch(params)
+        ApiRequests.deleteStorage(params)
                 .subscribe(new HttpResultSubscriber<Object>() {
 
                     @Override
@@ -152,11 +152,11 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
 
     @Override
     public void initView() {
-        actionLabel = y.j(storage.storageId) ? "新增" : "编辑";
+        actionLabel = StringUtils.isEmpty(storage.storageId) ? "新增" : "编辑";
         typeLabel = storage.storageType == 1 ? "入库" : "出库";
         setTitle(actionLabel + typeLabel + "单");
         viewBinding.countText.setText("提交" + typeLabel);
-        viewBinding.setOnClick(this);
+        viewBinding.setClickListener(this);
         // Clears a supplier left over from an earlier screen, since onResume and submitStorage
         // read this static value directly.
         SupplierListActivity.selectedSupplier = null;
@@ -171,7 +171,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
             GoodsListActivity.pickMode = storage.storageType;
             GoodsListActivity.selectStorageGoods(goodsList);
             if (position == 0) {
-                Navigator.startScan(0);
+                Navigator.openGoodsAddByType(0);
             } else {
                 Navigator.startActivity(GoodsListActivity.class);
             }
@@ -218,7 +218,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
                 storage.storageSubType = ((StorageSubType) selectedSubTypeView.getTag()).getCode();
             });
         }
-        headBinding.setOnClick(this);
+        headBinding.setClickListener(this);
         headBinding.setStorageBean(storage);
         viewBinding.draftRecyclerView.setAppBar(headBinding.getRoot());
         Bundle extra = new Bundle();
@@ -270,7 +270,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
         // Drops lines left in the statics from a previous slip before this one is loaded.
         goodsList.clear();
         goodsById.clear();
-        if (y.l(storage.storageId)) {
+        if (StringUtils.isNotEmpty(storage.storageId)) {
             loadStorage();
         }
         updateSummaryText();
@@ -295,7 +295,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
             case R.id.po_id_view:
                 Navigator.startActivityWithExtras(PurchaseOrderListActivity2.class,
                         ExtraMap.create("poId", storage.poId)
-                                .add("callback", (PurchaseOrderListActivity2.OrderCallback) (order, sgList) -> {
+                                .add("callback", (PurchaseOrderListActivity2.OrderGoodsCallback) (order, sgList) -> {
                                     storage.poId = order.poId;
                                     headBinding.phoneView.setText(storage.poId);
                                     // 默认选中第一个类型
@@ -392,7 +392,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
         // Delete is offered only when y.l holds for the storageId, the same test initView uses
         // before loading.
         menu.findItem(R.id.action_delete)
-                .setVisible(y.l(storage.storageId));
+                .setVisible(StringUtils.isNotEmpty(storage.storageId));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -432,7 +432,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("storageId", storage.storageId);
         progressDialog.show();
-        ApiRequests.queryStorageBean(params)
+        ApiRequests.selectStorage(params)
                 .subscribe(new HttpResultSubscriber<StorageBean>() {
 
                     @Override
@@ -457,7 +457,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
     private void loadGoods() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("storageId", storage.storageId);
-        ApiRequests.queryStorageGoodsPage(params)
+        ApiRequests.getStorageDetailList(params)
                 .subscribe(new HttpResultSubscriber<List<StorageGoods>>() {
 
                     @Override
@@ -487,7 +487,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
      */
     private void submitStorage(int bill) {
         TreeMap<String, Object> params = new TreeMap<>();
-        if (y.l(storage.storageId)) {
+        if (StringUtils.isNotEmpty(storage.storageId)) {
             params.put("storageId", storage.storageId);
         }
         params.put("poId", storage.poId);
@@ -501,7 +501,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
         params.put("supplierId", SupplierListActivity.selectedSupplier == null ? null
                 : SupplierListActivity.selectedSupplier.id);
         progressDialog.show();
-        ApiRequests.submitSupplierUpdate(params)
+        ApiRequests.saveStorage(params)
                 .subscribe(new HttpResultSubscriber<Object>() {
 
                     @Override

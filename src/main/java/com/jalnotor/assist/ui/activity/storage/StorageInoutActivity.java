@@ -59,7 +59,7 @@ public class StorageInoutActivity
      */
     private void recalculate() {
         editingGoods.boxesCount =
-                MoneyFormatter.parseInt(viewBinding.noteEdit.getText());
+                MoneyFormatter.toInt(viewBinding.noteEdit.getText());
         // An empty or unreadable cost field counts as 0.
         Long cost = MoneyFormatter.parseMoney(viewBinding.quantityEdit.getText());
         editingGoods.inventoryCost = cost == null ? 0 : cost;
@@ -67,11 +67,11 @@ public class StorageInoutActivity
         if (editingGoods.valuationType == 2) {
             // Weighed goods (valuationType 2) parse the loose amount through UnitConverter for
             // their salesUnit; other goods read a whole number.
-            editingGoods.pieceCount = UnitConverter.parseAmount(editingGoods.salesUnit,
+            editingGoods.pieceCount = UnitConverter.unitToGrams(editingGoods.salesUnit,
                     viewBinding.priceEdit.getText());
         } else {
             editingGoods.pieceCount =
-                    MoneyFormatter.parseInt(viewBinding.priceEdit.getText());
+                    MoneyFormatter.toInt(viewBinding.priceEdit.getText());
         }
         // 计算总数
         editingGoods.inventoryCount = editingGoods.boxesCount
@@ -83,7 +83,7 @@ public class StorageInoutActivity
         if (editingGoods.inventoryCount == 0) {
             editingGoods.perCost = 0;
         } else if (editingGoods.valuationType == 2) {
-            BigDecimal count = UnitConverter.toDecimal(editingGoods.salesUnit,
+            BigDecimal count = UnitConverter.toUnitAmount(editingGoods.salesUnit,
                     editingGoods.inventoryCount);
             BigDecimal cost2 = new BigDecimal(editingGoods.inventoryCost);
             editingGoods.perCost =
@@ -97,11 +97,11 @@ public class StorageInoutActivity
             // Weighed goods price the formatted amount through MoneyFormatter.multiply; other
             // goods multiply the count by the retail price directly.
             editingGoods.totalMoney = MoneyFormatter.multiply(
-                    UnitConverter.formatAmount(editingGoods.salesUnit,
+                    UnitConverter.toUnitString(editingGoods.salesUnit,
                             editingGoods.inventoryCount),
                     editingGoods.retailPrice);
             viewBinding.typeView.setText(String.format(typeLabel + "数 %s",
-                    UnitConverter.formatCount(editingGoods.valuationType,
+                    UnitConverter.formatWithUnit(editingGoods.valuationType,
                             editingGoods.salesUnit,
                             editingGoods.inventoryCount)));
         } else {
@@ -143,7 +143,7 @@ public class StorageInoutActivity
         params.put("goodsId", editingGoods.goodsId);
         params.put("storageType", storageType);
         progressDialog.show();
-        ApiRequests.queryStorageGoods(params)
+        ApiRequests.getGoodsInventoryInfo(params)
                 .subscribe(new HttpResultSubscriber<StorageGoods>() {
 
                     @Override
@@ -164,7 +164,7 @@ public class StorageInoutActivity
     private void bindFields() {
         viewBinding.setStorageGoods(editingGoods);
         viewBinding.remarkView
-                .setText("箱规换算：" + UnitConverter.formatCount(editingGoods.valuationType,
+                .setText("箱规换算：" + UnitConverter.formatWithUnit(editingGoods.valuationType,
                         editingGoods.salesUnit, editingGoods.boxGauge) + "/箱");
         // 只输入正整数
         viewBinding.noteEdit.setFilter("[^0-9]");
@@ -214,7 +214,7 @@ public class StorageInoutActivity
         setTitle("商品" + typeLabel);
         viewBinding.unitView.setText(typeLabel + "数量");
         viewBinding.nameView.setText("加入" + typeLabel);
-        viewBinding.setOnClick(this);
+        viewBinding.setClickListener(this);
         loadGoodsDetail();
     }
 

@@ -33,7 +33,7 @@ import com.jalnotor.assist.util.Navigator;
 
 import api.ApiRequests;
 
-import i.a.a.b.y;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 出入库列表页
@@ -160,7 +160,7 @@ public class StorageListActivity extends DataBindingActivity<StorageListBinding>
         // storageType is put once here, while the other query parameters are replaced on every
         // loadList.
         viewBinding.recyclerView.getPresenter()
-                .setRepository((NetRepository) ApiRequests::queryMemberBalance)
+                .setRepository((NetRepository) ApiRequests::getStoragePageList)
                 .putParam("storageType", storageType);
 
         viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
@@ -218,7 +218,7 @@ public class StorageListActivity extends DataBindingActivity<StorageListBinding>
                 // Either way the list reloads at once.
                 Navigator.openSearch(searchKeyword, "storage", keyword -> {
                     searchKeyword = keyword;
-                    if (y.j(searchKeyword)) {
+                    if (StringUtils.isEmpty(searchKeyword)) {
                         searchKeyword = null;
                         viewBinding.textView8.setText("搜索库货单号");
                     } else {

@@ -20,7 +20,7 @@ import com.jalnotor.assist.binding.CaptureActivityBinding;
  * 扫码页面
  */
 @Router
-public class CaptureActivity extends DataBindingActivity<CaptureActivityBinding> implements QRCodeView.f_2 {
+public class CaptureActivity extends DataBindingActivity<CaptureActivityBinding> implements QRCodeView.Delegate {
     /**
      * It is protected, so a subclass could keep the page open; as set here it is true, and the
      * page finishes after the first result.
@@ -49,8 +49,8 @@ public class CaptureActivity extends DataBindingActivity<CaptureActivityBinding>
     public void initView() {
         setTitle(pageTitle);
         if (scanType == 1) {
-            viewBinding.scannerView.a();
-            viewBinding.scannerView.a(cn.bingoogolapple.qrcode.core.b_2.ONE_DIMENSION, null);
+            viewBinding.scannerView.changeToScanBarcodeStyle();
+            viewBinding.scannerView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ONE_DIMENSION, null);
         }
         viewBinding.scannerView.setDelegate(this);
         viewBinding.scannerView.getScanBoxView().setTipText(tipText);
@@ -58,31 +58,31 @@ public class CaptureActivity extends DataBindingActivity<CaptureActivityBinding>
 
     @Override
     protected void onDestroy() {
-        viewBinding.scannerView.g();
+        viewBinding.scannerView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        viewBinding.scannerView.k();
-        viewBinding.scannerView.m();
+        viewBinding.scannerView.startCamera();
+        viewBinding.scannerView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        viewBinding.scannerView.n();
-        viewBinding.scannerView.p();
+        viewBinding.scannerView.stopCamera();
+        viewBinding.scannerView.stopSpotAndHiddenRect();
         super.onStop();
     }
 
     @Override
-    public void a() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
     @Override
-    public void a(boolean b) {
+    public void onCameraAmbientBrightnessChanged(boolean b) {
 
     }
 
@@ -91,11 +91,11 @@ public class CaptureActivity extends DataBindingActivity<CaptureActivityBinding>
      * still logs, vibrates for 200 ms and closes.
      */
     @Override
-    public void b(String s) {
+    public void onScanQRCodeSuccess(String s) {
         if (scanCallback != null) {
             scanCallback.onResult(s);
         }
-        c.f.b.a_2.e("result:" + s);
+        core.util.log.DebugLogger.log("result:" + s);
         vibrate2();
         if (finishOnScan) finish();
     }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import c.f.b.a_2;
+import core.util.log.DebugLogger;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.util.DisplayUtil;
@@ -169,7 +169,7 @@ public class IMonthView extends View {
         int width = resolveSize(0, widthMeasureSpec);
         int height = fixedHeight ? width / 7 * rows : width;
         setMeasuredDimension(width, height);
-        a_2.e((fixedHeight ? width / 7 * rows : width) + "," + rows);
+        DebugLogger.log((fixedHeight ? width / 7 * rows : width) + "," + rows);
     }
 
     @Override

@@ -64,12 +64,12 @@ public class HeaderFooterAdapter<M> extends RecyclerView.Adapter<BindingViewHold
             }
         }
         // 按绑定变量的 id 设置数据
-        holder.binding.a(7, extras);
-        holder.binding.a(1, observableState);
-        holder.binding.a(6, itemListener);
-        holder.binding.a(8, position - headerVisible);
-        holder.binding.a(2, getItemAt(position));
-        holder.binding.e();
+        holder.binding.setVariable(7, extras);
+        holder.binding.setVariable(1, observableState);
+        holder.binding.setVariable(6, itemListener);
+        holder.binding.setVariable(8, position - headerVisible);
+        holder.binding.setVariable(2, getItemAt(position));
+        holder.binding.executePendingBindings();
     }
 
     public List<M> getItems() {

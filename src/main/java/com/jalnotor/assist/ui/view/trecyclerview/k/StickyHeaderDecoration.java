@@ -37,7 +37,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int findCount = 0;
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int currentPosition = parent.e(child);
+            int currentPosition = parent.getChildAdapterPosition(child);
             final int itemType =
                     parent.getAdapter().getItemViewType(currentPosition);
             if (typeMatcher.isStickyType(itemType)) {
@@ -74,8 +74,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         if (parent.getAdapter().getItemCount() <= 0) return;
         layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         headerFound = false;
@@ -84,7 +84,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            topChildPosition = parent.e(child);
+            topChildPosition = parent.getChildAdapterPosition(child);
             if (topChildPosition < 0) continue;
             int type = parent.getAdapter().getItemViewType(topChildPosition);
             if (typeMatcher.isStickyType(type)) {
@@ -92,7 +92,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 createHeaderView(parent);
                 addHeaderPosition(i);
                 if (child.getTop() <= 0) {
-                    updateHeader(layoutManager.N(),
+                    updateHeader(layoutManager.findFirstVisibleItemPosition(),
                             parent.getMeasuredWidth());
                 } else if (headerPositions.size() > 0) {
                     if (headerPositions.size() == 1) {
@@ -126,7 +126,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         if (!headerFound) {
             headerOffset = 0;
-            if (layoutManager.N()
+            if (layoutManager.findFirstVisibleItemPosition()
                     + parent.getChildCount() == parent.getAdapter().getItemCount()) {
                 if (headerPositions.size() > 0) {
                     // lastHeaderPosition
@@ -168,7 +168,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int toAdapterPosition(int position) {
-        return layoutManager.N() + position;
+        return layoutManager.findFirstVisibleItemPosition() + position;
     }
 
 

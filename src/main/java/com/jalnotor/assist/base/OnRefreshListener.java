@@ -1,0 +1,5 @@
+package com.jalnotor.assist.base;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}

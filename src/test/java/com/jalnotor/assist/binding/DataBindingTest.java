@@ -1,0 +1,66 @@
+package com.jalnotor.assist.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableInt;
+
+import com.jalnotor.assist.R;
+import com.jalnotor.assist.bean.OptionBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A row of the option picker, inflated through the app's binding registry as the picker does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataBindingTest {
+
+    @Test
+    public void rowShowsItsOptionAndFollowsTheSelection() {
+        ItemOptionBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_option, null, false);
+        LinearLayout row = (LinearLayout) binding.getRoot();
+        View selectedMark = row.getChildAt(0);
+        TextView nameText = (TextView) row.getChildAt(1);
+        // The tags that found the views are cleared once the binding has them.
+        assertNull(nameText.getTag());
+
+        OptionBean option = new OptionBean();
+        option.id = 3;
+        option.name = "现金";
+        ObservableInt selectedId = new ObservableInt(1);
+        binding.setOption(option);
+        binding.setCount(selectedId);
+        // Bindings run on the main looper, not inside the setter.
+        assertEquals("", nameText.getText().toString());
+        idleMainLooper();
+        assertEquals("现金", nameText.getText().toString());
+        assertEquals(View.GONE, selectedMark.getVisibility());
+
+        // Selecting the option elsewhere reaches the row through the observable alone.
+        selectedId.set(3);
+        idleMainLooper();
+        assertEquals(View.VISIBLE, selectedMark.getVisibility());
+
+        selectedId.set(1);
+        idleMainLooper();
+        assertEquals(View.GONE, selectedMark.getVisibility());
+    }
+
+    private static void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
