@@ -299,7 +299,7 @@ class Store {
     }
 
     private Rec goods(Rec house, String name, String barcode, int categoryId, String unit, long price, long cost,
-                      int valuation, int boxGauge, String imageColor) {
+                      int valuation, int boxGauge) {
         Rec cat = category(categoryId);
         Rec g = new Rec().with("goodsId", next("goods", 2001)).with("goodsStoreHouseId", house.i("goodsStoreHouseId"))
                 .with("companyId", house.i("companyId")).with("name", name).with("barcode", barcode)
@@ -307,7 +307,7 @@ class Store {
                 .with("retailPrice", price).with("defaultCost", cost).with("valuationType", valuation)
                 .with("boxGauge", boxGauge).with("status", 1).with("hasInventory", 1).with("goodsType", 1)
                 .with("inventoryWarnCount", valuation == 2 ? 1000 : 5).with("goodsSeq", 0)
-                .with("displayPlaceIds", "10001,10002,10003").with("props", "[]").with("imageUrl", imageColor)
+                .with("displayPlaceIds", "10001,10002,10003").with("props", "[]")
                 .with("createTime", now - 200 * DAY);
         g.with("id", g.i("goodsId"));
         libGoods.add(g);
@@ -394,12 +394,12 @@ class Store {
                     .with("level", 1).with("createTime", now - (100 - i) * DAY).with("createBy", "admin"));
         }
 
-        Rec cola = goods(house, "可口可乐 330ml", "6901234567001", 11, "罐", 350, 200, 1, 24, "");
-        Rec water = goods(house, "农夫山泉 550ml", "6901234567002", 11, "瓶", 200, 90, 1, 24, "");
-        Rec chips = goods(house, "乐事薯片 原味", "6901234567003", 12, "包", 750, 450, 1, 12, "");
-        Rec rice = goods(house, "东北大米", "6901234567004", 13, "kg", 800, 500, 2, 0, "");
-        Rec apple = goods(house, "红富士苹果", "6901234567005", 14, "kg", 1200, 700, 2, 0, "");
-        Rec tissue = goods(house, "心相印纸巾", "6901234567006", 15, "包", 500, 300, 1, 30, "");
+        Rec cola = goods(house, "可口可乐 330ml", "6901234567001", 11, "罐", 350, 200, 1, 24);
+        Rec water = goods(house, "农夫山泉 550ml", "6901234567002", 11, "瓶", 200, 90, 1, 24);
+        Rec chips = goods(house, "乐事薯片 原味", "6901234567003", 12, "包", 750, 450, 1, 12);
+        Rec rice = goods(house, "东北大米", "6901234567004", 13, "kg", 800, 500, 2, 0);
+        Rec apple = goods(house, "红富士苹果", "6901234567005", 14, "kg", 1200, 700, 2, 0);
+        Rec tissue = goods(house, "心相印纸巾", "6901234567006", 15, "包", 500, 300, 1, 30);
         cola.with("supplierId", "501,506").with("barcodeMore", "6901234567101");
         water.with("supplierId", "501");
         chips.with("supplierId", "502");
@@ -456,7 +456,7 @@ class Store {
                     .with("consumeMoney", 0).with("expireMoney", 0).with("companyId", 100).with("memberCode", m[0])
                     .with("status", 1).with("createTime", now - 60 * DAY);
             members.add(new Rec().with("memberCode", m[0]).with("nickname", m[1]).with("alias", m[1]).with("mobile", m[2])
-                    .with("loginName", m[2]).with("memberType", 1).with("headIcon", "").with("tagNames", Arrays.asList("常客"))
+                    .with("loginName", m[2]).with("memberType", 1).with("tagNames", Arrays.asList("常客"))
                     .with("valueCardMem", card).with("coupons", new ArrayList<>()));
         }
 

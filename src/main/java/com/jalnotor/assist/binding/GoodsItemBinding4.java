@@ -141,7 +141,7 @@ public class GoodsItemBinding4 extends GoodsItemBinding3 implements com.jalnotor
                     goodsBeanStatus = goodsBean.status;
                 }
 
-                java.math.BigDecimal formatGoodsBeanRetailPrice = com.jalnotor.assist.util.MoneyFormatter.format(goodsBeanRetailPrice);
+                java.math.BigDecimal formatGoodsBeanRetailPrice = com.jalnotor.assist.util.MoneyFormatter.toDecimal(goodsBeanRetailPrice);
 
                 boolean goodsBeanStatusEquals1 = (goodsBeanStatus) == (1);
             if((dirtyFlags & 0x9L) != 0) {

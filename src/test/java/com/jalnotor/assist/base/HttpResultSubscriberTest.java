@@ -35,6 +35,7 @@ public class HttpResultSubscriberTest {
     @After
     public void tearDown() {
         server.stop();
+        AppSession.hasPendingMessage = false;
     }
 
     @Test

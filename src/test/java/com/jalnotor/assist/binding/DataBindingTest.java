@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.databinding.ObservableInt;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.OptionBean;
+import com.jalnotor.assist.bean.SupplierBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A row of the option picker, inflated through the app's binding registry as the picker does. */
+/** List rows inflated through the app's binding registry, as the lists do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataBindingTest {
@@ -58,6 +60,28 @@ public class DataBindingTest {
         selectedId.set(1);
         idleMainLooper();
         assertEquals(View.GONE, selectedMark.getVisibility());
+    }
+
+    @Test
+    public void supplierRowFollowsItsSelectedFlag() {
+        ItemSupplierBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_supplier, null, false);
+        ViewGroup row = (ViewGroup) binding.getRoot();
+        View checkedIcon = row.getChildAt(3);
+        View uncheckedIcon = row.getChildAt(4);
+
+        SupplierBean supplier = new SupplierBean();
+        supplier.name = "鲜果供应";
+        binding.setSupplier(supplier);
+        idleMainLooper();
+        assertEquals(View.GONE, checkedIcon.getVisibility());
+        assertEquals(View.VISIBLE, uncheckedIcon.getVisibility());
+
+        // The purchase plan screen only flips the bean's flag; the row redraws itself.
+        supplier.selected.set(true);
+        idleMainLooper();
+        assertEquals(View.VISIBLE, checkedIcon.getVisibility());
+        assertEquals(View.GONE, uncheckedIcon.getVisibility());
     }
 
     private static void idleMainLooper() {

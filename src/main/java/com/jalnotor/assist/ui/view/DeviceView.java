@@ -33,7 +33,7 @@ public class DeviceView {
         selectedDevice.id = 0;
         selectedDevice.deviceCode = "全部";
 
-        binding.recyclerView.getAdapter().setSelectedId(selectedId);
+        binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.getPresenter().setOnDataLoadedListener((data, status) -> {
             // Prepend the "all" entry on the first page only
             if (status == 1) {
@@ -68,6 +68,6 @@ public class DeviceView {
     }
 
     public void setCategoryId(Integer categoryId) {
-        binding.recyclerView.getPresenter().setParam("categoryIdList", categoryId);
+        binding.recyclerView.getPresenter().putParam("categoryIdList", categoryId);
     }
 }

@@ -33,7 +33,7 @@ public class GoodsCateView {
         selectedCate.id = 0;
         selectedCate.name = "全部";
 
-        binding.recyclerView.getAdapter().setSelectedId(selectedId);
+        binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.getPresenter().setOnDataLoadedListener((data, status) -> {
             // Prepend the "all" entry on the first page only
             if (status == 1) {

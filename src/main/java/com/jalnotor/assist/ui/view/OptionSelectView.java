@@ -26,7 +26,7 @@ public class OptionSelectView{
     public OptionSelectView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_option, null, false);
         binding.recyclerView.setup(0, null);
-        binding.recyclerView.getAdapter().setSelectedId(selectedId);
+        binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.setOnItemClickListener((view, pos, bean)->{
             this.selected = (OptionBean) bean;
             selectedId.set(selected.id);

@@ -163,7 +163,7 @@ public class CouponListActivity extends DataBindingActivity<CouponListBinding> i
                     "couponBean", (CouponBean) item));
         });
         // The repository is set before the first loadCoupons, which relies on it being present.
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getCouponList);
+        viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::getCouponList);
         // The first load uses whatever the status picker and the filter panel report as their
         // current selections.
         loadCoupons();
@@ -278,6 +278,6 @@ public class CouponListActivity extends DataBindingActivity<CouponListBinding> i
                 .putParam("status", statusPicker.getSelected().id);
         // The parameters are set on the presenter before loadNet, so the request uses the latest
         // status and filter values.
-        viewBinding.recyclerView.loadNet();
+        viewBinding.recyclerView.refresh();
     }
 }

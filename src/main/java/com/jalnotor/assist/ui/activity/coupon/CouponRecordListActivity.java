@@ -31,7 +31,7 @@ public class CouponRecordListActivity extends DataBindingActivity<RecordListBind
         setTitle("领券记录");
         // The repository and every parameter are set in this one chain before load(), so the first
         // request already carries them.
-        viewBinding.recordList.getPresenter().setNetRepository(ApiRequests::getCouponGiveList)
+        viewBinding.recordList.getPresenter().setRepository(ApiRequests::getCouponGiveList)
                 .putParam("companyId", AppSession.getCompanyId())
                 .putParam("couponId", couponId)
                 .putParam("clearNodeId", 1)

@@ -105,8 +105,8 @@ public class HandoverDetailActivity extends DataBindingActivity<HandoverDetailBi
 
                         // goodsList feeds firstList, which already carries the header, and
                         // categoryList feeds secondList.
-                        viewBinding.firstList.setItems(result.goodsList);
-                        viewBinding.secondList.setItems(result.categoryList);
+                        viewBinding.firstList.setData(result.goodsList);
+                        viewBinding.secondList.setData(result.categoryList);
                     }
                 }));
     }

@@ -116,7 +116,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
     }
 
     private void refreshGoodsView() {
-        viewBinding.recyclerView.setItems(scannedGoods);
+        viewBinding.recyclerView.setData(scannedGoods);
         viewBinding.textFirst.setText(scannedGoods.size() + "");
     }
 
@@ -204,7 +204,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
                 for (StorageGoods storageGoods : oldGoods) {
                     goodsById.put(storageGoods.goodsId, storageGoods);
                 }
-                viewBinding.recyclerView.setItems(scannedGoods);
+                viewBinding.recyclerView.setData(scannedGoods);
                 viewBinding.textFirst.setText(scannedGoods.size() + "");
 
                 savedDraft = null;
@@ -343,7 +343,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
                             }
                         }
 
-                        viewBinding.recyclerView.setItems(scannedGoods);
+                        viewBinding.recyclerView.setData(scannedGoods);
                         viewBinding.textFirst.setText(scannedGoods.size() + "");
                     }
                 });

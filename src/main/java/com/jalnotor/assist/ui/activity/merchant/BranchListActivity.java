@@ -21,6 +21,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import api.ApiRequests;
 
+import java.util.List;
 import java.util.TreeMap;
 
 import org.simple.eventbus.EventBus;
@@ -92,7 +93,7 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
         // 修正字段名
         viewBinding.branchList.getPresenter().setOnDataLoadedListener((data, position) -> {
             if (data != null && data.list != null && data.list.size() != 0) {
-                for (MmsMerchant merchant : data.list) {
+                for (MmsMerchant merchant : (List<MmsMerchant>) data.list) {
                     merchant.id = merchant.merchantId;
                     merchant.name = merchant.merchantName;
                     merchant.level = merchant.merchantLevel;

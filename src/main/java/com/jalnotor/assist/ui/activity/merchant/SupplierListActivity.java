@@ -112,7 +112,7 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
             if (manage) {
                 return;
             }
-            for (SupplierBean supplierBean : data.list) {
+            for (SupplierBean supplierBean : (List<SupplierBean>) data.list) {
                 if (goodsId != 0) {
                     // Multi-select: a row is checked when its id is in selectedSuppliers, so picks
                     // carry across pages and refreshes.
@@ -128,7 +128,7 @@ public class SupplierListActivity extends DataBindingActivity<SupplierListBindin
         });
 
         ColorDividerDecoration divider = new ColorDividerDecoration(R.color.divider, 1.0F, 0);
-        viewBinding.recyclerView.addDivider(divider);
+        viewBinding.recyclerView.addItemDecoration(divider);
         viewBinding.recyclerView.setOnItemClickListener((itemView, position, item) -> {
             SupplierBean supplierBean = (SupplierBean) item;
             if (manage) {

@@ -34,9 +34,9 @@ public class HangOrder2Activity extends DataBindingActivity<ActivityHangOrderBin
         long startTime = endTime - GlobalConstant.DAY * 100;
         viewBinding.recyclerView.getPresenter()
                 .setRepository((NetRepository) ApiRequests::getHangOrderList)
-                .addParam("startTime", startTime)
-                .addParam("endTime", endTime)
-                .addParam("status", 1);
+                .putParam("startTime", startTime)
+                .putParam("endTime", endTime)
+                .putParam("status", 1);
 
         viewBinding.recyclerView.setOnItemClickListener((v, position, t) -> {
             // Only the id is passed, so the detail screen has to fetch the full order itself.

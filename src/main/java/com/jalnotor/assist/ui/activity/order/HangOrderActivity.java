@@ -36,7 +36,7 @@ public class HangOrderActivity extends DataBindingActivity<ActivityHangOrderBind
 
         viewBinding.recyclerView.getPresenter()
                 .setRepository((NetRepository) ApiRequests::getHangOrderList)
-                .addParam("status", 0);
+                .putParam("status", 0);
 
         viewBinding.recyclerView.setOnItemClickListener((v, position, t) -> {
             // The whole object is passed rather than an id, so the payment screen works from the

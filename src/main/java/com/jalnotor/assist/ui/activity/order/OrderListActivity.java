@@ -98,7 +98,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
                 ("adminId", adminFilterView.getAdminId())
                 .putParam("startTime", dateFilterView.getStartTime()).putParam("endTime", dateFilterView.getEndTime
                 ());
-        viewBinding.recyclerView.loadNet();
+        viewBinding.recyclerView.refresh();
         // Totals are reloaded with the same filters every time the list is.
         loadSummary();
     }
@@ -228,7 +228,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         viewBinding.recyclerView.setViewType(R.layout.item_order);
         // Initial repository and orderType; refreshList at the end of initView puts the full
         // parameter set before the first load.
-        viewBinding.recyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam("orderType",
+        viewBinding.recyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam("orderType",
                 1);
 
         viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {

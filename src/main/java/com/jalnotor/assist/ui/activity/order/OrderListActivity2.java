@@ -189,7 +189,7 @@ public class OrderListActivity2 extends DataBindingActivity<ActivityOrderListBin
         viewBinding.orderRecyclerView.setViewType(R.layout.item_order2);
         // Initial setup only; loadOrders at the end of initView puts every parameter before the
         // first load.
-        viewBinding.orderRecyclerView.getPresenter().setNetRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam
+        viewBinding.orderRecyclerView.getPresenter().setRepository((NetRepository) ApiRequests::getPageOrderInfo).putParam
                 ("orderType", 1);
 
         viewBinding.orderRecyclerView.setOnItemClickListener((view, position, item) -> {
@@ -268,6 +268,6 @@ public class OrderListActivity2 extends DataBindingActivity<ActivityOrderListBin
                 ("writeOffStatus", statusFilterView.getWriteoffStatusCode())
                 .putParam("startTime", dateFilterView.getStartTime()).putParam("endTime", dateFilterView.getEndTime
                 ());
-        viewBinding.orderRecyclerView.loadNet();
+        viewBinding.orderRecyclerView.refresh();
     }
 }

@@ -70,7 +70,7 @@ public class WriteoffDetailActivity extends DataBindingActivity<WriteoffDetailBi
 
         ColorDividerDecoration divider = new ColorDividerDecoration(R.color.divider, 0.2f, 1);
         divider.setLeftInset(15.0f);
-        viewBinding.itemList.addDivider(divider);
+        viewBinding.itemList.addItemDecoration(divider);
 
         confirmDialog = new NormalDialog(context);
         confirmDialog.setTitle("确认领取");
@@ -116,8 +116,8 @@ public class WriteoffDetailActivity extends DataBindingActivity<WriteoffDetailBi
                 WriteoffDetailActivity.this.progressDialog.dismiss();
                 WriteoffDetailActivity.this.orderDetail = orderDetail;
 
-                viewBinding.itemList.addHeaderView(R.layout.view_writeoff_head, WriteoffDetailActivity.this.orderDetail);
-                viewBinding.itemList.setItems(orderDetail.tradeIndexList);
+                viewBinding.itemList.setHeaderView(R.layout.view_writeoff_head, WriteoffDetailActivity.this.orderDetail);
+                viewBinding.itemList.setData(orderDetail.tradeIndexList);
 
                 // Status 0 leaves the button enabled with the text 确认领取; any other status disables
                 // it and shows 已核销.

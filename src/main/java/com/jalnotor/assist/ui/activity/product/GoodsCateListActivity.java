@@ -69,7 +69,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
       setTitle("分类编辑");
       viewBinding.cateList.setViewType(R.layout.item_cate11);
       selectedCategoryId.set((goodsBean.categoryId));
-      viewBinding.cateList.getAdapter().setSelectedId(selectedCategoryId);
+      viewBinding.cateList.getAdapter().setObservableState(selectedCategoryId);
       // contentLayout is shown only in picker mode when categoryNo is 1; management mode always
       // hides it.
       if (goodsBean.categoryNo == 1) {
@@ -140,11 +140,11 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
         finish();
       }
     });
-    viewBinding.cateList.addDecoration(dividerDecoration);
+    viewBinding.cateList.addItemDecoration(dividerDecoration);
     // The list asks for up to 100 categories through getCategoryPageList, so categories beyond that
     // size are not loaded.
-    viewBinding.cateList.getPresenter().addParam("size", 100)
-        .setRepository((NetRepository) ApiRequests::getCategoryPageList).fetch();
+    viewBinding.cateList.getPresenter().putParam("size", 100)
+        .setRepository((NetRepository) ApiRequests::getCategoryPageList).load();
   }
 
   @Override

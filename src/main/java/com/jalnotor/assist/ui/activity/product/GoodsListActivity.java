@@ -197,13 +197,13 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
         // parameter added in reloadGoods. Every other mode uses getMerchantGoodsList.
         if (pickMode == 5) {
             filterView.applySortTexts();
-            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::queryHouseGoodsByPage);
+            viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::queryHouseGoodsByPage);
         } else {
-            viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getMerchantGoodsList);
+            viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::getMerchantGoodsList);
         }
 
         // Rewrites the count label from the total carried by each loaded result.
-        viewBinding.recyclerView.getPresenter().setDataLoadedListener((data, params) -> viewBinding.countText.setText("商品数量(" + data.total + ")"));
+        viewBinding.recyclerView.getPresenter().setOnDataLoadedListener((data, params) -> viewBinding.countText.setText("商品数量(" + data.total + ")"));
         if (pickMode > 0) {
             // Pickers pass the shared selectedIds bundle to the list. The select methods refill
             // that bundle in place and never replace it.
@@ -453,6 +453,6 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
         } else if (pickMode != 4 && pickMode > 0) {
             viewBinding.recyclerView.getPresenter().putParam("hasInventory", 1);
         }
-        viewBinding.recyclerView.reload();
+        viewBinding.recyclerView.refresh();
     }
 }

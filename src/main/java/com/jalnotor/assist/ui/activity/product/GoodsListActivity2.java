@@ -176,7 +176,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
             loadGoods();
         });
 
-        viewBinding.recyclerView.getPresenter().setDataLoadedListener((data, params) -> viewBinding.unitTextView.setText("商品数量(" + data.total + ")"));
+        viewBinding.recyclerView.getPresenter().setOnDataLoadedListener((data, params) -> viewBinding.unitTextView.setText("商品数量(" + data.total + ")"));
         // id is copied from goodsId because deleteGoods sends it. Every row opens the edit/delete
         // menu.
         viewBinding.recyclerView.setOnItemClickListener((view, viewType, item) -> {
@@ -309,7 +309,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
      * calls. For example, tabType 2 uses getMerchantGroupGoodsList with item_group_goods.
      */
     private void loadGoods() {
-        viewBinding.recyclerView.getPresenter().setNetRepository(tabType == 1 ? ApiRequests::getMerchantGoodsList : ApiRequests::getMerchantGroupGoodsList);
+        viewBinding.recyclerView.getPresenter().setRepository(tabType == 1 ? ApiRequests::getMerchantGoodsList : ApiRequests::getMerchantGroupGoodsList);
         viewBinding.recyclerView.setViewType(tabType == 1 ? R.layout.item_goods : R.layout.item_group_goods);
         viewBinding.recyclerView.getPresenter().
                 putParam("valuationType", filterView.getValuationType()).
@@ -319,7 +319,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
                 putParam("categoryId", selectedCate.id == 0 ? null : selectedCate.id).
                 putParam("nameOrBarcode", keyword);
 
-        viewBinding.recyclerView.reload();
+        viewBinding.recyclerView.refresh();
     }
 
     /**

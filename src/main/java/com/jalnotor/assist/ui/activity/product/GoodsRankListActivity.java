@@ -229,12 +229,12 @@ public class GoodsRankListActivity extends DataBindingActivity<ActivityGoodsRank
     private void loadRankList() {
         loading = false;
         viewBinding.listView.getPresenter()
-                .addParam("id", AppSession.currentUser.id)
-                .addParam("timeRange", 1)
-                .addParam("categoryId", categoryPicker.getSelectedCate().id > 0 ? categoryPicker.getSelectedCate().id : null)
-                .addParam("deviceId", devicePicker.getSelectedDevice().id > 0 ? devicePicker.getSelectedDevice().id : null)
-                .addParam("startTime", dateRangePicker.getStartTime())
-                .addParam("endTime", dateRangePicker.getEndTime());
+                .putParam("id", AppSession.currentUser.id)
+                .putParam("timeRange", 1)
+                .putParam("categoryId", categoryPicker.getSelectedCate().id > 0 ? categoryPicker.getSelectedCate().id : null)
+                .putParam("deviceId", devicePicker.getSelectedDevice().id > 0 ? devicePicker.getSelectedDevice().id : null)
+                .putParam("startTime", dateRangePicker.getStartTime())
+                .putParam("endTime", dateRangePicker.getEndTime());
         viewBinding.listView.refresh();
     }
 }

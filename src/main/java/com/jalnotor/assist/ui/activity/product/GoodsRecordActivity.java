@@ -224,10 +224,10 @@ public class GoodsRecordActivity extends DataBindingActivity<GoodsRecordBinding>
         ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.5f, 1);
         decoration.setLeftInset(15f);
         viewBinding.recyclerView.addItemDecoration(decoration);
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getGoodsCountRecordPageList);
+        viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::getGoodsCountRecordPageList);
         // Each loaded record gets the goods' valuationType and salesUnit copied onto it. A page
         // whose list is null is left alone.
-        viewBinding.recyclerView.getPresenter().setDataLoadedListener((data, position) -> {
+        viewBinding.recyclerView.getPresenter().setOnDataLoadedListener((data, position) -> {
             ArrayList<GoodsRecord> list = data.list;
             if (list != null) {
                 for (GoodsRecord goodsRecord : list) {

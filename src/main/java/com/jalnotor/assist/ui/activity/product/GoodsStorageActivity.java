@@ -97,7 +97,7 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
         ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.5f, 1);
         decoration.setLeftInset(15f);
         viewBinding.recyclerView.addItemDecoration(decoration);
-        viewBinding.recyclerView.getPresenter().setNetRepository(ApiRequests::getMerchantGoodsList);
+        viewBinding.recyclerView.getPresenter().setRepository(ApiRequests::getMerchantGoodsList);
         // A row click opens GoodsRecordActivity with the row's bean under the "goodsBean" extra
         // that activity declares.
         viewBinding.recyclerView.setOnItemClickListener((view, position, bean) ->

@@ -162,7 +162,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
             }
         });
         viewBinding.recyclerView.addItemDecoration(decoration);
-        viewBinding.recyclerView.getAdapter().setSelectedPosition(selectedPosition);
+        viewBinding.recyclerView.getAdapter().setObservableState(selectedPosition);
         viewBinding.recyclerView.setData(subCategoryList);
     }
 

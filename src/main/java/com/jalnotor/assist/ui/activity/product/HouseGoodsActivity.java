@@ -90,7 +90,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
 
         ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 1.0F, 1);
         viewBinding.listView.addItemDecoration(decoration);
-        viewBinding.listView.getAdapter().setSelectedId(selectedId);
+        viewBinding.listView.getAdapter().setObservableState(selectedId);
 
         // Every query carries status=1 in addition to the filters that loadGoods sets.
         viewBinding.listView.getPresenter().putParam("status", 1);
@@ -200,7 +200,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
             setTitle("选择称重商品");
         }
 
-        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::getHouseGoodsPageList);
+        viewBinding.listView.getPresenter().setRepository(ApiRequests::getHouseGoodsPageList);
         viewBinding.listView.setViewType(R.layout.item_house_goods);
 
         loadGoods();
@@ -209,7 +209,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
     public void showGroupGoods() {
         setTitle("选择组合商品");
 
-        viewBinding.listView.getPresenter().setNetRepository(ApiRequests::getGroupGoodsChooseList);
+        viewBinding.listView.getPresenter().setRepository(ApiRequests::getGroupGoodsChooseList);
         viewBinding.listView.setViewType(R.layout.item_house_goods_group);
 
         loadGoods();

@@ -168,7 +168,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
      * entry drops the categoryId filter. It must not run before storeHouse is set.
      */
     private void reloadGoodsList() {
-        viewBinding.goodsRecycler.getPresenter().setNetRepository(
+        viewBinding.goodsRecycler.getPresenter().setRepository(
                 goodsType == 1 ? ApiRequests::queryHouseGoodsByPage : ApiRequests::queryGroupGoodsByPage);
         viewBinding.goodsRecycler.setViewType(goodsType == 1 ? R.layout.item_house_goods2 : R.layout.item_house_goods_group2);
         viewBinding.goodsRecycler.getPresenter()
@@ -280,7 +280,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         });
 
         // Each page load updates the count label and goodsTotal from data.total.
-        viewBinding.goodsRecycler.getPresenter().setDataLoadedListener((data, page) -> {
+        viewBinding.goodsRecycler.getPresenter().setOnDataLoadedListener((data, page) -> {
             viewBinding.emptyText.setText("商品数量(" + data.total + ")");
             goodsTotal = data.total;
         });

@@ -137,7 +137,7 @@ public class PurchaseGoodsActivity extends DataBindingActivity<PurchaseGoodsBind
                         progressDialog.dismiss();
                         // Static flag that tells the plan list to reload; the order list for this
                         // plan opens and this screen closes.
-                        PurchasePlanListActivity.needRefresh = true;
+                        PurchasePlanListActivity.hasPendingRefresh = true;
                         Navigator.startActivityWithExtras(PurchaseOrderListActivity.class,
                                 ExtraMap.getExtra("planId", purchasePlan.planId));
                         finish();

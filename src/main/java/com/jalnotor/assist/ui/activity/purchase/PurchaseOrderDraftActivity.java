@@ -282,7 +282,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
      */
     private void refreshTotals() {
         needRefresh = false;
-        viewBinding.itemList.setDataList(goodsList);
+        viewBinding.itemList.setData(goodsList);
         viewBinding.titleText.setText("商品种类 " + goodsList.size() + "种");
         purchaseOrder.goodsKind = goodsList.size();
         purchaseOrder.poMoney = 0;

@@ -236,12 +236,12 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 		refreshing = false;
 		viewBinding.orderList
 			.getPresenter()
-			.put("planId", planId)
-			.put("poId", keyword)
-			.put("status", statusFilter.getOrderStatusCode())
-			.put("takeStatus", statusFilter.getTakeStatusCode())
-			.put("startTime", dateFilter.getStartTime())
-			.put("endTime", dateFilter.getEndTime());
+			.putParam("planId", planId)
+			.putParam("poId", keyword)
+			.putParam("status", statusFilter.getOrderStatusCode())
+			.putParam("takeStatus", statusFilter.getTakeStatusCode())
+			.putParam("startTime", dateFilter.getStartTime())
+			.putParam("endTime", dateFilter.getEndTime());
 		viewBinding.orderList.refresh();
 	}
 

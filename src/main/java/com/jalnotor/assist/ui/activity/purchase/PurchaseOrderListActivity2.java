@@ -185,7 +185,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 		viewBinding.recyclerView.setExtra(extra);
 		ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.2f, 0);
 		decoration.setLeftInset(15);
-		viewBinding.recyclerView.addDecoration(decoration);
+		viewBinding.recyclerView.addItemDecoration(decoration);
 		viewBinding.recyclerView.setOnItemClickListener((view, position, item) -> {
 			selectedOrder = (PurchaseOrder)item;
 			confirmDialog.show();
@@ -269,11 +269,11 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 		loading = false;
 		viewBinding.recyclerView
 			.getPresenter()
-			.put("poId", keyword)
-			.put("status", 1)
-			.put("takeStatus", statusFilter.getTakeStatusCode())
-			.put("startTime", dateFilter.getStartTime())
-			.put("endTime", dateFilter.getEndTime());
+			.putParam("poId", keyword)
+			.putParam("status", 1)
+			.putParam("takeStatus", statusFilter.getTakeStatusCode())
+			.putParam("startTime", dateFilter.getStartTime())
+			.putParam("endTime", dateFilter.getEndTime());
 		viewBinding.recyclerView.refresh();
 	}
 

@@ -54,9 +54,9 @@ public class PurchaseOrderTransportActivity extends DataBindingActivity<Activity
 		});
 		ColorDividerDecoration decoration = new ColorDividerDecoration(R.color.divider, 0.2f, 1);
 		decoration.setLeftInset(15);
-		viewBinding.itemRecyclerView.addDecoration(decoration);
-		viewBinding.itemRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportGoodsList).put("poId", purchaseOrder.poId).load();
-		viewBinding.logRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportList).put("poId", purchaseOrder.poId).load();
+		viewBinding.itemRecyclerView.addItemDecoration(decoration);
+		viewBinding.itemRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportGoodsList).putParam("poId", purchaseOrder.poId).load();
+		viewBinding.logRecyclerView.getPresenter().setRepository((NetRepository)ApiRequests::getPurchaseTransportList).putParam("poId", purchaseOrder.poId).load();
 		
 		confirmDialog = new NormalDialog(context);
 		confirmDialog.setTitle("提示");

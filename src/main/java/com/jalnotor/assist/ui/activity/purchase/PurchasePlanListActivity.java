@@ -314,10 +314,10 @@ public class PurchasePlanListActivity extends
         // Cleared first so a later slide-out without a new choice does not reload again.
         needReload = false;
         viewBinding.planRecycler.getPresenter()
-                .addParam("planId", keyword)
-                .addParam("status", statusPicker.getSelected().id > 0 ? statusPicker.getSelected().id : null)
-                .addParam("startTime", datePicker.getStartTime())
-                .addParam("endTime", datePicker.getEndTime());
+                .putParam("planId", keyword)
+                .putParam("status", statusPicker.getSelected().id > 0 ? statusPicker.getSelected().id : null)
+                .putParam("startTime", datePicker.getStartTime())
+                .putParam("endTime", datePicker.getEndTime());
         viewBinding.planRecycler.refresh();
     }
 

@@ -39,8 +39,8 @@ public class PurchaseRecordListActivity extends DataBindingActivity<PurchaseReco
      * 加载历史记录
      */
     private void loadRecords() {
-        viewBinding.recyclerView.getPresenter().addParam("poId", purchaseOrderId)
-                .addParam("keyword", keyword);
+        viewBinding.recyclerView.getPresenter().putParam("poId", purchaseOrderId)
+                .putParam("keyword", keyword);
         viewBinding.recyclerView.refresh();
     }
 

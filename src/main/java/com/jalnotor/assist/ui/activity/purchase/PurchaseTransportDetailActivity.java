@@ -54,7 +54,7 @@ public class PurchaseTransportDetailActivity extends DataBindingActivity<Purchas
         viewBinding.detailList.setAppBar(headBinding.getRoot());
         ColorDividerDecoration divider = new ColorDividerDecoration(R.color.divider, 0.2f, 0);
         divider.setLeftInset(15.0f);
-        viewBinding.detailList.addDivider(divider);
+        viewBinding.detailList.addItemDecoration(divider);
 
         // 初始化确认提示框
         confirmDialog = new NormalDialog(context);

@@ -203,9 +203,9 @@ public class PurchaseTransportListActivity extends DataBindingActivity<PurchaseT
     private void loadList() {
         reloadPending = false;
         viewBinding.recyclerView.getPresenter()
-                .addParam("ptId", keyword)
-                .addParam("status", statusPopup.getSelected().id >= 0 ? Integer.valueOf(statusPopup.getSelected().id) : null)
-                .addParam("supplierId", supplierPopup.getSelected().id > 0 ? Integer.valueOf(supplierPopup.getSelected().id) : null);
+                .putParam("ptId", keyword)
+                .putParam("status", statusPopup.getSelected().id >= 0 ? Integer.valueOf(statusPopup.getSelected().id) : null)
+                .putParam("supplierId", supplierPopup.getSelected().id > 0 ? Integer.valueOf(supplierPopup.getSelected().id) : null);
         viewBinding.recyclerView.refresh();
     }
 

@@ -193,7 +193,7 @@ public class StorageInoutActivity
                     .setText(MoneyFormatter.toYuanText(editingGoods.inventoryCost));
             if (editingGoods.valuationType == 2) {
                 viewBinding.priceEdit.setText(UnitConverter
-                        .formatAmount(editingGoods.salesUnit, editingGoods.pieceCount));
+                        .toUnitString(editingGoods.salesUnit, editingGoods.pieceCount));
             } else {
                 viewBinding.priceEdit.setText("" + editingGoods.pieceCount);
             }

@@ -33,7 +33,9 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         server = StubServer.start(18080);
+        // The session lives in static fields, which outlast a test.
         AppSession.logout();
+        AppSession.hasPendingMessage = false;
     }
 
     @After
