@@ -1,7 +1,11 @@
 // Stand-in for androidx.databinding.ObservableBoolean (androidx.databinding:databinding-runtime, not served by a registry).
 package androidx.databinding;
 
-public class ObservableBoolean extends BaseObservable {
+import java.io.Serializable;
+
+public class ObservableBoolean extends BaseObservable implements Serializable {
+    static final long serialVersionUID = 1L;
+
     private boolean mValue;
 
     public ObservableBoolean(boolean value) {

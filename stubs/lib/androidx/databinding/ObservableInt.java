@@ -1,7 +1,11 @@
 // Stand-in for androidx.databinding.ObservableInt (androidx.databinding:databinding-runtime, not served by a registry).
 package androidx.databinding;
 
-public class ObservableInt extends BaseObservable {
+import java.io.Serializable;
+
+public class ObservableInt extends BaseObservable implements Serializable {
+    static final long serialVersionUID = 1L;
+
     private int mValue;
 
     public ObservableInt(int value) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (androidx.databinding:databinding-runtime, not served by a registry).
 // Views are found by id (sViewsWithIds) or by the tag "binding_N" (slot N); slot 0 is the root.
-// Rebinding is posted to the main looper; observables registered with updateRegistration rebind on change.
+// Rebinding is posted to the main looper (and waits until the root is attached); observables registered with
+// updateRegistration rebind on change.
 package androidx.databinding;
 
 import android.graphics.drawable.Drawable;
@@ -31,7 +32,25 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            if (!mRoot.isAttachedToWindow()) {
+                // Bindings of a view that is not on screen run once it is attached.
+                mRoot.removeOnAttachStateChangeListener(mRootReattachedListener);
+                mRoot.addOnAttachStateChangeListener(mRootReattachedListener);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+
+    private final View.OnAttachStateChangeListener mRootReattachedListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
 

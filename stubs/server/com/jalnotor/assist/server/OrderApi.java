@@ -41,7 +41,7 @@ final class OrderApi {
             int refundCount = 0;
             long sale = 0;
             long refund = 0;
-            for (Rec o : orders(r, db, false)) {
+            for (Rec o : eq(r, orders(r, db, false), "status")) {
                 if (o.i("orderType") == 2) {
                     refundCount++;
                     refund += o.l("payMoney");

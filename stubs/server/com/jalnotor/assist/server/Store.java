@@ -388,7 +388,7 @@ class Store {
             String suffix = i < sup.length ? "" : " " + (i / sup.length + 1) + "号";
             suppliers.add(new Rec().with("id", next("supplier", 501)).with("name", s[0] + suffix).with("shortName", s[1] + suffix)
                     .with("companyId", 100).with("goodsStoreHouseId", 10).with("contact", "联系人" + (i + 1))
-                    .with("contactPhone", String.format("139%08d", 1000 + i)).with("status", i % 7 == 6 ? 2 : 1)
+                    .with("contactPhone", String.format("139%08d", 1000 + i)).with("status", i % 7 == 6 ? 0 : 1)
                     .with("provinceId", 440000).with("provinceName", "广东省").with("cityId", 440100).with("cityName", "广州市")
                     .with("areaId", 440106).with("areaName", "天河区").with("address", "批发市场" + (i + 1) + "档")
                     .with("level", 1).with("createTime", now - (100 - i) * DAY).with("createBy", "admin"));

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalnotor.assist.dialog.WaitDialog;
 
-import java.lang.reflect.InvocationTargetException;
-
+import api.ActivityRouter;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -57,22 +56,8 @@ public abstract class DataBindingActivity<T extends ViewDataBinding> extends App
         toolCustomLayout = new FrameLayout(this);
         progressDialog = new WaitDialog(this);
 
-        restoreActivityParams();
+        ActivityRouter.restoreActivityParams(this);
         initView();
-    }
-
-    /**
-     * 把 ActivityRouter 传来的参数写入本 Activity 的字段.
-     * api.ActivityRouter 是按 @Router/@Extra 注解生成的类, 按类名调用
-     */
-    private void restoreActivityParams() {
-        try {
-            Class.forName("api.ActivityRouter").getMethod("restoreActivityParams", Activity.class).invoke(null, this);
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            // 没有生成路由类时无参数可恢复
-        }
     }
 
     public void setCustomToolBarLayout(View view) {

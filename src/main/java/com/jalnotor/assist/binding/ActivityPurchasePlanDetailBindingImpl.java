@@ -58,13 +58,11 @@ public class ActivityPurchasePlanDetailBindingImpl extends ActivityPurchasePlanD
             , (TRecyclerView) bindings[10]
             , (TabLayout) bindings[11]
             , (TextView) bindings[12]);
-        this.firstTab.setTag(null);
         this.scrollView.setTag(null);
         this.contentRow.setTag(null);
         this.nameView.setTag(null);
         this.quantityView.setTag(null);
         this.priceView.setTag(null);
-        this.secondTab.setTag(null);
         this.remarkView.setTag(null);
         this.detailRow.setTag(null);
         this.listView.setTag(null);

@@ -277,7 +277,7 @@ public class Navigator {
      * @param goodsBean GoodsBean
      */
     public static void openPurchasePlanGoods(GoodsBean goodsBean) {
-        PurchasePlanDetail planGoods = PurchaseDraftActivity.goodsMap.get(goodsBean.id);
+        PurchasePlanDetail planGoods = PurchaseDraftActivity.detailsByGoodsId.get(goodsBean.id);
         if (planGoods == null) {
             planGoods = new PurchasePlanDetail();
             planGoods.goodsId = goodsBean.id;

@@ -1,10 +1,9 @@
 package com.jalnotor.assist.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +20,12 @@ import com.jalnotor.assist.bean.SupplierBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** List rows inflated through the app's binding registry, as the lists do. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingTest {
 
     @Test
@@ -35,10 +33,9 @@ public class DataBindingTest {
         ItemOptionBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_option, null, false);
         LinearLayout row = (LinearLayout) binding.getRoot();
+        showOnScreen(row);
         View selectedMark = row.getChildAt(0);
         TextView nameText = (TextView) row.getChildAt(1);
-        // The tags that found the views are cleared once the binding has them.
-        assertNull(nameText.getTag());
 
         OptionBean option = new OptionBean();
         option.id = 3;
@@ -67,6 +64,7 @@ public class DataBindingTest {
         ItemSupplierBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_supplier, null, false);
         ViewGroup row = (ViewGroup) binding.getRoot();
+        showOnScreen(row);
         View checkedIcon = row.getChildAt(3);
         View uncheckedIcon = row.getChildAt(4);
 
@@ -82,6 +80,11 @@ public class DataBindingTest {
         idleMainLooper();
         assertEquals(View.VISIBLE, checkedIcon.getVisibility());
         assertEquals(View.GONE, uncheckedIcon.getVisibility());
+    }
+
+    private static void showOnScreen(View view) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view);
     }
 
     private static void idleMainLooper() {

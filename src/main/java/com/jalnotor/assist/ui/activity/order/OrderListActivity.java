@@ -117,26 +117,26 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         // Closed state: the panel slides out only if it is still showing, so an already hidden
         // panel is not animated and no reload is triggered from here.
         if (currentType <= 0) {
-            if (viewBinding.divider.getVisibility() != View.GONE) {
-                viewBinding.divider.startAnimation(slideOutAnim);
+            if (viewBinding.container4.getVisibility() != View.GONE) {
+                viewBinding.container4.startAnimation(slideOutAnim);
             }
         } else {
             //remove all children
-            viewBinding.divider.removeAllViews();
+            viewBinding.container4.removeAllViews();
             //check and set new view
             switch (currentType) {
                 case 1:
-                    viewBinding.divider.addView(adminFilterView.getRootView(), layoutParams);
+                    viewBinding.container4.addView(adminFilterView.getRootView(), layoutParams);
                     // textView3 rotates up when the admin filter opens and back down in the
                     // lastType switch when that filter closes or is replaced.
                     viewBinding.textView3.startAnimation(rotateUpAnim);
                     break;
                 case 2:
-                    viewBinding.divider.addView(dateFilterView.getView(), layoutParams);
+                    viewBinding.container4.addView(dateFilterView.getView(), layoutParams);
                     break;
             }
-            if (viewBinding.divider.getVisibility() != View.VISIBLE) {
-                viewBinding.divider.startAnimation(slideInAnim);
+            if (viewBinding.container4.getVisibility() != View.VISIBLE) {
+                viewBinding.container4.startAnimation(slideInAnim);
             }
         }
         // Handles the filter just left. lastType 1 rotates textView3 down and calls
@@ -169,15 +169,15 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         slideOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // container4 is hidden during both slide animations and shown again only after
+                // divider (the mask) is hidden during both slide animations and shown again only after
                 // slide-in ends.
-                viewBinding.container4.setVisibility(View.INVISIBLE);
+                viewBinding.divider.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                viewBinding.divider.setVisibility(View.GONE);
                 viewBinding.container4.setVisibility(View.GONE);
+                viewBinding.divider.setVisibility(View.GONE);
 
                 // The reload deferred by a confirm happens here, once the panel has finished
                 // closing.
@@ -195,13 +195,13 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
         slideInAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                viewBinding.container4.setVisibility(View.INVISIBLE);
+                viewBinding.divider.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                viewBinding.container4.setVisibility(View.VISIBLE);
                 viewBinding.divider.setVisibility(View.VISIBLE);
+                viewBinding.container4.setVisibility(View.VISIBLE);
             }
 
             @Override

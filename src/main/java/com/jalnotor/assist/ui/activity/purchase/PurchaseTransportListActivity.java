@@ -218,7 +218,7 @@ public class PurchaseTransportListActivity extends DataBindingActivity<PurchaseT
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.add_tv:   //新建采购单
-                PurchaseDraftActivity.start(new ArrayList<>());
+                PurchaseDraftActivity.startNewDraft(new ArrayList<>());
                 break;
             case R.id.search_view:  //搜索
                 Navigator.openSearch(keyword, "purchase_transport", text -> {

@@ -1,0 +1,191 @@
+package com.jalnotor.assist;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the part of Android's activity manager for the app under Robolectric: starts the activities the app
+ * starts, keeps them in a back stack with their lifecycle, closes the ones that finish, brings an activity
+ * back for FLAG_ACTIVITY_CLEAR_TOP, and runs the main looper (and its clock) while waiting.
+ */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public Activity launch(Class<? extends Activity> activityClass) {
+        open(new Intent(RuntimeEnvironment.getApplication(), activityClass));
+        follow();
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app until the condition holds; false when the time is up first. */
+    public boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            follow();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public boolean waitForTop(Class<? extends Activity> activityClass, long timeoutMillis) throws InterruptedException {
+        return waitFor(() -> top() != null && top().getClass() == activityClass, timeoutMillis);
+    }
+
+    /** Presses back on the top activity. */
+    public void back() {
+        top().onBackPressed();
+        follow();
+    }
+
+    /** Closes every activity, top first. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+            c.pause().stop().destroy();
+        }
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            open(next);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            if (i == stack.size()) {
+                c.pause();
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+                c.stop();
+            }
+            c.destroy();
+            follow();
+            return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() != activityClass) {
+                    continue;
+                }
+                ActivityController<? extends Activity> target = stack.get(i);
+                if (i == stack.size() - 1) {
+                    target.pause().newIntent(intent).resume();
+                    return;
+                }
+                while (stack.size() > i + 1) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    if (stack.size() == i + 1) {
+                        c.pause().stop();
+                    }
+                    c.destroy();
+                }
+                target.newIntent(intent).restart().resume();
+                return;
+            }
+        }
+        ActivityController<? extends Activity> previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (previous != null) {
+            previous.pause();
+        }
+        stack.add(Robolectric.buildActivity(activityClass, intent).setup());
+        if (previous != null) {
+            previous.stop();
+        }
+    }
+
+    /** The texts the user sees: the top activity's window, then a dialog shown over it. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        if (top() != null) {
+            collectTexts(top().getWindow().getDecorView(), texts);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The first view under the top activity's window that is of the given type. */
+    public <V extends View> V find(Class<V> type) {
+        return find(top().getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
