@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +60,27 @@ public class AppDriver {
 
     public boolean waitForTop(Class<? extends Activity> activityClass, long timeoutMillis) throws InterruptedException {
         return waitFor(() -> top() != null && top().getClass() == activityClass, timeoutMillis);
+    }
+
+    /** Types the account and password into the login screen on top and presses its button. */
+    public void logIn(String user, String password) {
+        Activity login = top();
+        ((EditText) login.findViewById(R.id.name_et)).setText(user);
+        ((EditText) login.findViewById(R.id.pwd_et)).setText(password);
+        login.findViewById(R.id.login_tv).performClick();
+    }
+
+    /** Waits for the list screen, then for its first item, and taps it. */
+    public boolean pickFirst(Class<? extends Activity> listActivity) throws InterruptedException {
+        if (!waitForTop(listActivity, 5000)) {
+            return false;
+        }
+        RecyclerView list = find(RecyclerView.class);
+        if (!waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 5000)) {
+            return false;
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return true;
     }
 
     /** Presses back on the top activity. */
@@ -136,7 +161,7 @@ public class AppDriver {
         }
     }
 
-    /** The texts the user sees: the top activity's window, then a dialog shown over it. */
+    /** The texts the user sees (on screen): the top activity's window, then a dialog shown over it. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         if (top() != null) {
@@ -153,7 +178,7 @@ public class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect())) {
             TextView textView = (TextView) view;
             CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
             if (text != null && text.toString().trim().length() > 0) {

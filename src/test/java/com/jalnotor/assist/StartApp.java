@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.jalnotor.assist.ui.activity.WelcomeActivity;
+import com.jalnotor.assist.ui.activity.account.LoginActivity;
+import com.jalnotor.assist.ui.activity.merchant.BranchListActivity;
+import com.jalnotor.assist.ui.activity.merchant.CompanyListActivity;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -20,8 +25,9 @@ import java.io.OutputStream;
 /**
  * The start command (scripts/start.sh): launches the app's LAUNCHER activity under Robolectric, with the
  * manifest's Application, against the backend stand-in that the script started, and prints what the screen
- * shows once it settles. With native graphics (-Drobolectric.graphicsMode=NATIVE) it also writes the screen
- * to the PNG named by -Dstart.png.
+ * shows once it settles. Given -Dstart.user and -Dstart.password it logs in on the login screen and takes
+ * the first company and store offered. With native graphics (-Drobolectric.graphicsMode=NATIVE) it also
+ * writes the screen to the PNG named by -Dstart.png.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -35,7 +41,16 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppDriver driver = new AppDriver();
-        driver.launch(com.jalnotor.assist.ui.activity.WelcomeActivity.class);
+        driver.launch(WelcomeActivity.class);
+        String user = System.getProperty("start.user");
+        if (user != null && driver.waitForTop(LoginActivity.class, 5000)) {
+            driver.logIn(user, System.getProperty("start.password", ""));
+            driver.waitFor(() -> !(driver.top() instanceof LoginActivity) || ShadowToast.getTextOfLatestToast() != null, 5000);
+            if (driver.top() instanceof CompanyListActivity) {
+                driver.pickFirst(CompanyListActivity.class);
+            }
+            driver.pickFirst(BranchListActivity.class);
+        }
         // Let the app settle: the launcher hands over to the next screen, which loads its data.
         driver.waitFor(() -> false, Long.getLong("start.millis", 4000));
         Activity top = driver.top();

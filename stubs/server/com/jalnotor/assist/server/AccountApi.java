@@ -21,6 +21,8 @@ import static com.jalnotor.assist.server.StubServer.fail;
 final class AccountApi {
     /** The newest app version this server knows of. */
     static final int LATEST_VERSION_CODE = 1;
+    /** Older versions than this must update before use (a forced update). */
+    static final int MIN_VERSION_CODE = 1;
 
     private AccountApi() {
     }
@@ -117,7 +119,7 @@ final class AccountApi {
         });
         s.route("operate/checkVersion", r -> {
             boolean update = r.i("versionCode") < LATEST_VERSION_CODE;
-            return new Rec().with("isUpdate", update).with("isForce", false).with("versionCode", LATEST_VERSION_CODE)
+            return new Rec().with("isUpdate", update).with("isForce", r.i("versionCode") < MIN_VERSION_CODE).with("versionCode", LATEST_VERSION_CODE)
                     .with("versionName", "1." + LATEST_VERSION_CODE).with("content", update ? "新版本可用" : "已是最新版本")
                     .with("fileUrl", s.baseUrl() + "files/app.apk");
         });
@@ -128,7 +130,7 @@ final class AccountApi {
                 throw fail("请输入反馈内容");
             }
             db.feedbacks.add(new Rec().with("id", db.next("feedback", 1)).with("content", content).with("contact", r.s("contact"))
-                    .with("images", r.s("images")).with("adminId", r.admin.i("id")).with("merchantId", r.storeId())
+                    .with("images", r.s("images")).with("video", r.s("video")).with("adminId", r.admin.i("id")).with("merchantId", r.storeId())
                     .with("createTime", System.currentTimeMillis()));
             return null;
         });

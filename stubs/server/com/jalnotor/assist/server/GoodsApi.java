@@ -214,7 +214,7 @@ final class GoodsApi {
             if (stock > 0) {
                 long unitCost = g.l("defaultCost");
                 db.changeStock(store.i("merchantId"), g.l("goodsId"), stock,
-                        unitCost * stock / (g.i("valuationType") == 2 ? 1000 : 1), 10);
+                        unitCost * stock / (g.i("valuationType") == 2 ? 1000 : 1), 3);
             }
             return storeOut(g);
         });
@@ -414,7 +414,7 @@ final class GoodsApi {
         int id = db.next("goods", 2001);
         Rec g = new Rec().with("goodsId", id).with("id", id).with("goodsStoreHouseId", house.i("goodsStoreHouseId"))
                 .with("companyId", house.i("companyId")).with("goodsType", 1).with("status", 1).with("hasInventory", 1)
-                .with("valuationType", 1).with("props", "[]").with("createTime", System.currentTimeMillis())
+                .with("valuationType", 1).with("props", "[]").with("barcodeMore", "").with("createTime", System.currentTimeMillis())
                 .with("createBy", r.adminName());
         goodsForm(db, r, g);
         return g.with("goodsId", id).with("id", id).with("goodsStoreHouseId", house.i("goodsStoreHouseId"))

@@ -198,7 +198,7 @@ final class StockApi {
                 Rec g = db.storeGoods(sheet.i("merchantId"), e.getKey());
                 int delta = e.getValue() - g.i("inventoryCount");
                 long unit = g.i("inventoryCount") > 0 ? g.l("inventoryCost") / g.i("inventoryCount") : unitCost(g);
-                db.changeStock(sheet.i("merchantId"), e.getKey(), delta, delta > 0 ? unit * delta : 0, 7);
+                db.changeStock(sheet.i("merchantId"), e.getKey(), delta, delta > 0 ? unit * delta : 0, delta > 0 ? 6 : 5);
             }
             if (r.has("imageUrls")) {
                 sheet.with("imageUrls", r.s("imageUrls").trim().startsWith("[") ? json(r.s("imageUrls")) : imageList(r.s("imageUrls")));
@@ -264,7 +264,7 @@ final class StockApi {
             boolean in = slip.i("storageType") == 1;
             for (Rec l : lines(slip, "_lines")) {
                 int qty = l.i("inventoryCount");
-                db.changeStock(slip.i("_merchantId"), l.l("goodsId"), in ? -qty : qty, l.l("inventoryCost"), slip.i("storageSubType"));
+                db.changeStock(slip.i("_merchantId"), l.l("goodsId"), in ? -qty : qty, l.l("inventoryCost"), in ? 4 : 3);
             }
             slip.with("status", 3).with("updateTime", System.currentTimeMillis());
             return null;
@@ -547,7 +547,7 @@ final class StockApi {
         boolean in = slip.i("storageType") == 1;
         for (Rec l : goods) {
             int qty = l.i("inventoryCount");
-            db.changeStock(store.i("merchantId"), l.l("goodsId"), in ? qty : -qty, l.l("inventoryCost"), sub);
+            db.changeStock(store.i("merchantId"), l.l("goodsId"), in ? qty : -qty, l.l("inventoryCost"), in ? 3 : 4);
             Rec g = db.storeGoods(store.i("merchantId"), l.l("goodsId"));
             if (in && g != null && qty > 0) {
                 long per = l.l("inventoryCost") * (g.i("valuationType") == 2 ? 1000 : 1) / qty;

@@ -254,7 +254,7 @@ class Store {
 
     /**
      * Changes a store goods' stock by delta (pieces or grams) with the cost of that quantity, and writes a
-     * stock record. changeType: 1-6 = storageSubType, 7 stocktake, 8 sale, 9 refund, 10 opening stock.
+     * stock record. changeType (GoodsRecord): 1 sale, 2 refund, 3 in, 4 out, 5 stocktake loss, 6 stocktake gain.
      */
     void changeStock(int storeId, long goodsId, int delta, long cost, int changeType) {
         Rec g = storeGoods(storeId, goodsId);
@@ -307,7 +307,7 @@ class Store {
                 .with("retailPrice", price).with("defaultCost", cost).with("valuationType", valuation)
                 .with("boxGauge", boxGauge).with("status", 1).with("hasInventory", 1).with("goodsType", 1)
                 .with("inventoryWarnCount", valuation == 2 ? 1000 : 5).with("goodsSeq", 0)
-                .with("displayPlaceIds", "10001,10002,10003").with("props", "[]")
+                .with("displayPlaceIds", "10001,10002,10003").with("props", "[]").with("barcodeMore", "")
                 .with("createTime", now - 200 * DAY);
         g.with("id", g.i("goodsId"));
         libGoods.add(g);
@@ -332,12 +332,14 @@ class Store {
         g.with("id", g.i("goodsId")).with("lastPerCost", g.l("lastPerCost") > 0 ? g.l("lastPerCost") : lib.l("defaultCost"));
         if (fresh && stock > 0) {
             changeStock(store.i("merchantId"), lib.l("goodsId"), stock,
-                    lib.l("defaultCost") * stock / (lib.i("valuationType") == 2 ? 1000 : 1), 10);
+                    lib.l("defaultCost") * stock / (lib.i("valuationType") == 2 ? 1000 : 1), 3);
         }
         return g;
     }
 
     private void seed() {
+        // the release package that operate/checkVersion points at
+        files.put("app.apk", new byte[64 * 1024]);
         // regions
         String[][] reg = {{"110000", "北京市", "110100", "北京市", "110101", "东城区", "110105", "朝阳区"},
                 {"310000", "上海市", "310100", "上海市", "310101", "黄浦区", "310115", "浦东新区"},
@@ -625,10 +627,10 @@ class Store {
             if (l.i("goodsType") == 2) {
                 Rec combo = storeGoods(store.i("merchantId"), l.l("goodsId"));
                 for (Rec item : copyItems(combo == null ? new Rec() : combo)) {
-                    changeStock(store.i("merchantId"), item.l("goodsId"), -item.i("quantity") * qty, 0, 8);
+                    changeStock(store.i("merchantId"), item.l("goodsId"), -item.i("quantity") * qty, 0, 1);
                 }
             } else {
-                changeStock(store.i("merchantId"), l.l("goodsId"), -qty, 0, 8);
+                changeStock(store.i("merchantId"), l.l("goodsId"), -qty, 0, 1);
             }
         }
         at = 0;
@@ -650,7 +652,7 @@ class Store {
         for (Rec l : src) {
             lines.add(l.copy().with("_orderId", id));
             int qty = l.i("valuationType") == 2 ? l.i("saleWeight") : l.i("saleCount");
-            changeStock(paid.i("merchantId"), l.l("goodsId"), qty, l.l("_cost"), 9);
+            changeStock(paid.i("merchantId"), l.l("goodsId"), qty, l.l("_cost"), 2);
         }
         at = 0;
         o.with("_lines", lines);

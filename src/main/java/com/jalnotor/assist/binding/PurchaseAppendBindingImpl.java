@@ -113,5 +113,10 @@ public class PurchaseAppendBindingImpl extends PurchaseAppendBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener clickHandler = this.clickHandler;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.frameContainer.setOnClickListener(clickHandler);
+            this.totalText.setOnClickListener(clickHandler);
+        }
     }
 }

@@ -86,6 +86,9 @@ public class CouponDetailActivity extends DataBindingActivity<CouponDetailBindin
                 Navigator.startActivityWithExtras(CouponRecordListActivity.class, ExtraMap.getExtra(
                         "couponId", couponBean.couponId));
                 break;
+            case R.id.action_qrcode:
+                Navigator.startActivityWithExtras(CouponQrcodeActivity.class, ExtraMap.getExtra("couponBean", couponBean));
+                break;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -105,9 +105,7 @@ public class InventoryDetailActivity extends DataBindingActivity<InventoryDetail
     }
 
     private void showTab(int position) {
-        viewBinding.amountText.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        viewBinding.totalText.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        viewBinding.summaryText.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        viewBinding.toolbarLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         viewBinding.firstList.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         viewBinding.secondList.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         viewBinding.scrollView.setVisibility(position == 2 ? View.VISIBLE : View.GONE);

@@ -82,8 +82,14 @@ public class TRecyclerView extends CoordinatorLayout {
         presenter.load();
     }
 
+    /**
+     * 换 item 布局时清空旧数据, 旧数据不能绑定到新布局
+     */
     public void setViewType(@LayoutRes int itemLayoutRes) {
-        adapter.setItemLayoutRes(itemLayoutRes);
+        if (itemLayoutRes != adapter.getItemLayoutRes()) {
+            adapter.setItemLayoutRes(itemLayoutRes);
+            adapter.updateItems(null, 1);
+        }
     }
 
     /**

@@ -3,10 +3,8 @@ package com.jalnotor.assist.ui.activity.inventory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
@@ -19,11 +17,9 @@ import com.jalnotor.assist.bean.StorageGoods;
 import com.jalnotor.assist.data.ExtraMap;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
-import com.jalnotor.assist.ui.activity.WelcomeActivity;
-import com.jalnotor.assist.ui.activity.account.LoginActivity;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
-import com.jalnotor.assist.util.AppSession;
 import com.jalnotor.assist.util.JsonUtils;
 import com.jalnotor.assist.util.Navigator;
 
@@ -48,14 +44,7 @@ public class InventoryDetailActivityTest {
     @Before
     public void setUp() throws InterruptedException {
         server = StubServer.start(18080);
-        AppSession.logout();
-        driver.launch(WelcomeActivity.class);
-        assertTrue(driver.waitForTop(LoginActivity.class, 5000));
-        Activity login = driver.top();
-        ((EditText) login.findViewById(R.id.name_et)).setText("store");
-        ((EditText) login.findViewById(R.id.pwd_et)).setText("123456");
-        login.findViewById(R.id.login_tv).performClick();
-        assertTrue(driver.waitFor(() -> AppSession.token != null && !(driver.top() instanceof LoginActivity), 5000));
+        SignedIn.home(driver);
     }
 
     @After
@@ -109,7 +98,7 @@ public class InventoryDetailActivityTest {
         TRecyclerView goods = detail.findViewById(R.id.tRecyclerView);
         assertTrue(driver.waitFor(() -> detail.inventoryBean.plCount != 0 && goods.getAdapter().getItems().size() == 2, 5000));
         assertEquals(-3, detail.inventoryBean.plCount);
-        assertTrue(driver.visibleTexts().contains("-3"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("-3"), 5000));
 
         clickText("盘亏");
         assertTrue(driver.waitFor(() -> goods.getAdapter().getItems().size() == 1, 5000));

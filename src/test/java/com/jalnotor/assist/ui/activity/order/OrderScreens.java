@@ -3,13 +3,16 @@ package com.jalnotor.assist.ui.activity.order;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.oned.Code128Writer;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.binding.HomeFragmentBinding;
@@ -58,12 +61,34 @@ class OrderScreens {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** What the scanner stand-in's camera sees: a QR code of the text. */
+    /** The shown text view with this text, in the top activity or its latest dialog. */
+    static TextView withText(AppDriver driver, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : withText(driver.top().getWindow().getDecorView(), text);
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the scanner stand-in's camera sees: a barcode of the text (the scanner reads 1-D codes by default). */
     static void showToCamera(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
+        BitMatrix m = new Code128Writer().encode(text, BarcodeFormat.CODE_128, 400, 120);
+        BufferedImage image = new BufferedImage(400, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 120; y++) {
                 image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
             }
         }

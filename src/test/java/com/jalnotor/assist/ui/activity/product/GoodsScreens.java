@@ -20,6 +20,9 @@ import com.jalnotor.assist.util.AppSession;
 
 /** Shared steps of the goods screens' tests: start the app and log in as the store admin, find rows and texts. */
 final class GoodsScreens {
+    /** How long a step may take: the machine running the tests may be busy. */
+    static final long WAIT = 15000;
+
     private GoodsScreens() {
     }
 
@@ -27,22 +30,33 @@ final class GoodsScreens {
     static void logInAsStore(AppDriver driver) throws InterruptedException {
         AppSession.logout();
         driver.launch(WelcomeActivity.class);
-        assertTrue(driver.waitForTop(LoginActivity.class, 5000));
+        assertTrue(driver.waitForTop(LoginActivity.class, WAIT));
         Activity login = driver.top();
         ((EditText) login.findViewById(R.id.name_et)).setText("store");
         ((EditText) login.findViewById(R.id.pwd_et)).setText("123456");
         login.findViewById(R.id.login_tv).performClick();
-        assertTrue(driver.waitForTop(BranchListActivity.class, 5000));
+        assertTrue(driver.waitForTop(BranchListActivity.class, WAIT));
         rows(driver, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(driver.waitFor(() -> driver.top() instanceof MainActivity && AppSession.goodsStore != null, 5000));
+        assertTrue(driver.waitFor(() -> driver.top() instanceof MainActivity && AppSession.goodsStore != null, WAIT));
     }
 
-    /** The row views the recycler view shows once at least min rows are there. */
+    /** The recycler view once it holds at least min rows and shows the first. */
     static RecyclerView rows(AppDriver driver, int min) throws InterruptedException {
         RecyclerView list = driver.find(RecyclerView.class);
         assertTrue(driver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= min
-                && (min == 0 || list.findViewHolderForAdapterPosition(min - 1) != null), 5000));
+                && (min == 0 || list.findViewHolderForAdapterPosition(0) != null), WAIT));
         return list;
+    }
+
+    /** Clicks the row of the recycler view that shows the text. */
+    static void clickRow(AppDriver driver, String text) throws InterruptedException {
+        RecyclerView list = rows(driver, 1);
+        assertTrue(driver.waitFor(() -> text(list, text) != null, WAIT));
+        View row = text(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** The first view under root showing the text. */

@@ -1,0 +1,68 @@
+package com.jalnotor.assist.ui.activity.product;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnotor.assist.AppDriver;
+import com.jalnotor.assist.dialog.ListDialog;
+import com.jalnotor.assist.dialog.NormalDialog;
+import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.util.Navigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The store goods screen: goods of the store, by category, deleted through the row menu; combos in the other tab. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListActivity2Test {
+    private StubServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+        server.stop();
+    }
+
+    @Test
+    public void listsFiltersAndDeletesStoreGoods() throws InterruptedException {
+        GoodsScreens.logInAsStore(driver);
+        // As the home page's store goods tile starts it
+        Navigator.startActivity(GoodsListActivity2.class);
+        assertTrue(driver.waitForTop(GoodsListActivity2.class, GoodsScreens.WAIT));
+        RecyclerView rows = GoodsScreens.rows(driver, 6);
+        assertTrue(driver.visibleTexts().contains("商品数量(6)"));
+
+        // The category column: 饮料 holds cola and water
+        ListView cates = driver.find(ListView.class);
+        assertTrue(driver.waitFor(() -> cates.getAdapter() != null && cates.getAdapter().getCount() == 6, GoodsScreens.WAIT));
+        cates.performItemClick(null, 1, 0);
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("商品数量(2)"), GoodsScreens.WAIT));
+
+        // Delete cola through the row menu and its confirmation
+        GoodsScreens.rows(driver, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(1).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("商品数量(1)"), GoodsScreens.WAIT));
+        assertFalse(driver.visibleTexts().contains("可口可乐 330ml"));
+
+        // The combos tab
+        GoodsScreens.text(driver.top().getWindow().getDecorView(), "组合商品").performClick();
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("添加组合商品"), GoodsScreens.WAIT));
+        cates.performItemClick(null, 0, 0);
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("可乐薯片套餐"), GoodsScreens.WAIT));
+    }
+}

@@ -1,0 +1,119 @@
+package com.jalnotor.assist.ui.activity.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnotor.assist.AppDriver;
+import com.jalnotor.assist.R;
+import com.jalnotor.assist.bean.StorageBean;
+import com.jalnotor.assist.dialog.ListDialog;
+import com.jalnotor.assist.dialog.NormalDialog;
+import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.MainActivity;
+import com.jalnotor.assist.ui.activity.SignedIn;
+import com.jalnotor.assist.ui.activity.product.GoodsListActivity;
+import com.jalnotor.assist.ui.view.EditView;
+import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stock-in and stock-out slips from the home tiles: a slip made and submitted changes stock and the list's totals. */
+@RunWith(RobolectricTestRunner.class)
+public class StorageListActivityTest {
+    private StubServer server;
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+        server.stop();
+        GoodsListActivity.pickMode = 0;
+    }
+
+    @Test
+    public void aSubmittedStockInSlipShowsInTheListWithItsTotals() throws InterruptedException {
+        MainActivity main = SignedIn.home(driver);
+        SignedIn.tiles(main).productLayout.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        assertEquals("入库", driver.top().getTitle().toString());
+        clickText("新增入库单");
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        clickText("采购入库");
+        driver.top().findViewById(R.id.goods_view).performClick();
+        ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(1).performClick();
+        assertTrue(driver.pickFirst(GoodsListActivity.class));
+        assertTrue(driver.waitForTop(StorageInoutActivity.class, 5000));
+        StorageInoutActivity line = (StorageInoutActivity) driver.top();
+        assertTrue(driver.waitFor(() -> line.editingGoods.lastPerCost > 0, 5000));
+        List<EditView> inputs = editViews(line.getWindow().getDecorView(), new ArrayList<>());
+        inputs.get(0).setText("50");
+        inputs.get(1).setText("6");
+        inputs.get(2).setText("1");
+        assertTrue(driver.waitFor(() -> line.editingGoods.inventoryCount > 0, 5000));
+        clickText("确定");
+        assertTrue(driver.waitForTop(GoodsListActivity.class, 5000));
+        driver.back();
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        assertEquals(1, StorageDraftActivity.goodsList.size());
+        int count = StorageDraftActivity.goodsList.get(0).inventoryCount;
+
+        driver.top().findViewById(R.id.save_storage_tv).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        TRecyclerView list = driver.find(TRecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() == 1, 5000));
+        StorageBean slip = (StorageBean) list.getAdapter().getItems().get(0);
+        assertEquals(2, slip.status);
+        assertEquals(count, slip.inventoryCount);
+        assertEquals(5000, slip.inventoryCost);
+        assertTrue(driver.visibleTexts().contains("50.00"));
+    }
+
+    private static List<EditView> editViews(View view, List<EditView> found) {
+        if (view instanceof EditView) {
+            found.add((EditView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editViews(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private void clickText(String text) throws InterruptedException {
+        findText(driver.top().getWindow().getDecorView(), text).performClick();
+        driver.waitFor(() -> true, 0);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
