@@ -127,6 +127,7 @@ import com.jalnotor.assist.binding.PurchaseOrderBinding5;
 import com.jalnotor.assist.binding.PurchaseOrderGoodsBinding;
 import com.jalnotor.assist.binding.PurchaseOrderGoodsBinding2;
 import com.jalnotor.assist.binding.PurchaseOrderItemBindingImpl;
+import com.jalnotor.assist.binding.PurchaseOrderPriceItemBindingImpl;
 import com.jalnotor.assist.binding.PurchasePlanDetailBinding2;
 import com.jalnotor.assist.binding.PurchasePlanDetailBinding3;
 import com.jalnotor.assist.binding.PurchasePlanItemBinding;
@@ -461,6 +462,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new PurchasePlanItemBinding(component, view);
       case R.layout.item_purchase_plan_goods:
         return new PurchasePlanItemBindingImpl(component, view);
+      case R.layout.item_purchase_price:
+        return new PurchaseOrderPriceItemBindingImpl(component, view);
       case R.layout.item_purchase_record:
         return new PurchaseRecordItemBinding(component, view);
       case R.layout.item_purchase_transport:

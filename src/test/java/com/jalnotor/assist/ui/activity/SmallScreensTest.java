@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /** About (from the mine page) with its web page, the web page with content, feedback with pictures and a video. */
@@ -92,8 +94,11 @@ public class SmallScreensTest {
         assertTrue(driver.waitForTop(FeedbackActivity.class, 5000));
         Activity feedback = driver.top();
         ViewGroup form = (ViewGroup) ((ViewGroup) feedback.findViewById(android.R.id.content)).getChildAt(0);
-        TextView addPicture = (TextView) form.getChildAt(0);
-        TextView submit = (TextView) form.getChildAt(1);
+        ArrayList<View> found = new ArrayList<>();
+        form.findViewsWithText(found, "添加图片", View.FIND_VIEWS_WITH_TEXT);
+        form.findViewsWithText(found, "提交", View.FIND_VIEWS_WITH_TEXT);
+        TextView addPicture = (TextView) found.get(0);
+        TextView submit = (TextView) found.get(1);
         ViewGroup grid = feedback.findViewById(R.id.images_view);
 
         addPicture.performClick();

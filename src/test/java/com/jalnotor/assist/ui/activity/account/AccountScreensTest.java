@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +17,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.UmsAuth;
+import com.jalnotor.assist.data.ExtraMap;
 import com.jalnotor.assist.data.AppPreference;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
@@ -25,6 +25,7 @@ import com.jalnotor.assist.ui.activity.MainActivity;
 import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.AppSession;
+import com.jalnotor.assist.util.Navigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,5 +133,23 @@ public class AccountScreensTest {
         assertEquals(1, first.isSelf);
         subs.performItemClick(null, 0, 0);
         assertEquals(1, first.isSelf);
+    }
+
+    @Test
+    public void permissionsPickedWhenEditable() throws Exception {
+        Navigator.startActivityWithExtras(AuthActivity.class, ExtraMap.create("ids", "").add("edit", true).build());
+        assertTrue(driver.waitForTop(AuthActivity.class, 5000));
+        assertEquals("选择权限", driver.top().getTitle().toString());
+        ListView groups = driver.top().findViewById(R.id.listview0);
+        ListView subs = driver.top().findViewById(R.id.listview1);
+        assertTrue(driver.waitFor(() -> subs.getAdapter().getCount() > 0, 5000));
+        UmsAuth group = (UmsAuth) groups.getAdapter().getItem(0);
+        UmsAuth first = (UmsAuth) subs.getAdapter().getItem(0);
+        assertEquals(0, first.isSelf);
+        subs.performItemClick(null, 0, 0);
+        assertEquals(1, first.isSelf);
+        assertEquals(1, group.count);
+        subs.performItemClick(null, 0, 0);
+        assertEquals(0, group.count);
     }
 }

@@ -57,8 +57,17 @@ class OrderScreens {
 
     static void clickRow(AppDriver driver, int position) throws InterruptedException {
         RecyclerView list = driver.find(RecyclerView.class);
+        list.scrollToPosition(position);
         assertTrue(driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The screen's binding. */
+    @SuppressWarnings("unchecked")
+    static <T> T binding(Activity activity) throws Exception {
+        java.lang.reflect.Field field = com.jalnotor.assist.base.DataBindingActivity.class.getDeclaredField("viewBinding");
+        field.setAccessible(true);
+        return (T) field.get(activity);
     }
 
     /** The shown text view with this text, in the top activity or its latest dialog. */

@@ -10,6 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.ui.activity.MainActivity;
@@ -17,6 +23,12 @@ import com.jalnotor.assist.ui.activity.WelcomeActivity;
 import com.jalnotor.assist.ui.activity.account.LoginActivity;
 import com.jalnotor.assist.ui.activity.merchant.BranchListActivity;
 import com.jalnotor.assist.util.AppSession;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /** Shared steps of the goods screens' tests: start the app and log in as the store admin, find rows and texts. */
 final class GoodsScreens {
@@ -57,6 +69,21 @@ final class GoodsScreens {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** What the scanner stand-in's camera sees next: a 1-D barcode of the code. */
+    static void showToCamera(String code) throws IOException {
+        BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 400, 120);
+        BufferedImage image = new BufferedImage(400, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 120; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        System.setProperty(QRCodeView.FRAME_SETTING, file.getPath());
     }
 
     /** The first view under root showing the text. */

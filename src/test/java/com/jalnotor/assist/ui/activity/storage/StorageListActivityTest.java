@@ -2,6 +2,7 @@ package com.jalnotor.assist.ui.activity.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,9 @@ import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
+import com.jalnotor.assist.base.HttpResult;
+import com.jalnotor.assist.base.HttpResultSubscriber;
+import com.jalnotor.assist.bean.PurchaseOrder;
 import com.jalnotor.assist.bean.StorageBean;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
@@ -17,7 +21,9 @@ import com.jalnotor.assist.ui.activity.MainActivity;
 import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.activity.product.GoodsListActivity;
 import com.jalnotor.assist.ui.view.EditView;
+import com.jalnotor.assist.ui.activity.purchase.PurchaseOrderListActivity2;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
+import com.jalnotor.assist.util.Navigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
+
+import api.ApiRequests;
+import rx.Observable;
 
 /** Stock-in and stock-out slips from the home tiles: a slip made and submitted changes stock and the list's totals. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,21 +66,7 @@ public class StorageListActivityTest {
         clickText("新增入库单");
         assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
         clickText("采购入库");
-        driver.top().findViewById(R.id.goods_view).performClick();
-        ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(1).performClick();
-        assertTrue(driver.pickFirst(GoodsListActivity.class));
-        assertTrue(driver.waitForTop(StorageInoutActivity.class, 5000));
-        StorageInoutActivity line = (StorageInoutActivity) driver.top();
-        assertTrue(driver.waitFor(() -> line.editingGoods.lastPerCost > 0, 5000));
-        List<EditView> inputs = editViews(line.getWindow().getDecorView(), new ArrayList<>());
-        inputs.get(0).setText("50");
-        inputs.get(1).setText("6");
-        inputs.get(2).setText("1");
-        assertTrue(driver.waitFor(() -> line.editingGoods.inventoryCount > 0, 5000));
-        clickText("确定");
-        assertTrue(driver.waitForTop(GoodsListActivity.class, 5000));
-        driver.back();
-        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        addFirstGoods("50");
         assertEquals(1, StorageDraftActivity.goodsList.size());
         int count = StorageDraftActivity.goodsList.get(0).inventoryCount;
 
@@ -84,6 +80,103 @@ public class StorageListActivityTest {
         assertEquals(count, slip.inventoryCount);
         assertEquals(5000, slip.inventoryCost);
         assertTrue(driver.visibleTexts().contains("50.00"));
+    }
+
+    @Test
+    public void aStockOutDraftIsSavedReopenedAndDeleted() throws InterruptedException {
+        MainActivity main = SignedIn.home(driver);
+        SignedIn.tiles(main).purchaseLayout.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        assertEquals("出库", driver.top().getTitle().toString());
+        clickText("新增出库单");
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        clickText("破损出库");
+        addFirstGoods("10");
+        driver.top().findViewById(R.id.save_draft_tv).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        TRecyclerView list = driver.find(TRecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() == 1, 5000));
+        assertEquals(1, ((StorageBean) list.getAdapter().getItems().get(0)).status);
+
+        assertTrue(driver.pickFirst(StorageListActivity.class));
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        assertTrue(driver.waitFor(() -> StorageDraftActivity.goodsList.size() == 1, 5000));
+        assertEquals(4, ((StorageDraftActivity) driver.top()).storage.storageSubType);
+        shadowOf(driver.top()).clickMenuItem(R.id.action_delete);
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().isEmpty(), 5000));
+    }
+
+    @Test
+    public void aStockInSlipLinkedToAPurchaseOrderTakesItsGoodsAndReceivesIt() throws InterruptedException {
+        SignedIn.home(driver);
+        TreeMap<String, Object> order = new TreeMap<>();
+        order.put("supplierId", 501);
+        order.put("status", 1);
+        order.put("CashierPurchaseOrderDetailBOList", "[{\"goodsId\":2001,\"goodsName\":\"可口可乐 330ml\",\"poCount\":30,"
+                + "\"purchasePrice\":180,\"boxGauge\":24,\"valuationType\":1}]");
+        call(ApiRequests.addPurchaseOrder(order));
+        StorageListActivity.storageType = 1;
+        Navigator.startActivity(StorageListActivity.class);
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        clickText("新增入库单");
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        driver.top().findViewById(R.id.po_id_view).performClick();
+        assertTrue(driver.pickFirst(PurchaseOrderListActivity2.class));
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
+        StorageDraftActivity draft = (StorageDraftActivity) driver.top();
+        assertEquals(1, StorageDraftActivity.goodsList.size());
+        assertEquals(30, StorageDraftActivity.goodsList.get(0).inventoryCount);
+        assertEquals(1, draft.storage.storageSubType);
+
+        draft.findViewById(R.id.save_storage_tv).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, 5000));
+        TreeMap<String, Object> query = new TreeMap<>();
+        query.put("poId", draft.storage.poId);
+        assertEquals(2, ((PurchaseOrder) call(ApiRequests.getPurchaseOrderList(query)).list.get(0)).takeStatus);
+    }
+
+    private <T> T call(Observable<HttpResult<T>> request) throws InterruptedException {
+        Object[] result = new Object[2];
+        request.subscribe(new HttpResultSubscriber<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result[0] = data;
+                result[1] = "ok";
+            }
+
+            @Override
+            public void _onError(String message) {
+                result[1] = message;
+            }
+        });
+        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
+        assertEquals("ok", result[1]);
+        @SuppressWarnings("unchecked") T data = (T) result[0];
+        return data;
+    }
+
+    /** Adds the first goods of the picker to the draft on top: 1 box and 6 pieces for the cost given. */
+    private void addFirstGoods(String cost) throws InterruptedException {
+        driver.top().findViewById(R.id.goods_view).performClick();
+        ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(1).performClick();
+        assertTrue(driver.pickFirst(GoodsListActivity.class));
+        assertTrue(driver.waitForTop(StorageInoutActivity.class, 5000));
+        StorageInoutActivity line = (StorageInoutActivity) driver.top();
+        assertTrue(driver.waitFor(() -> line.editingGoods.lastPerCost > 0, 5000));
+        List<EditView> inputs = editViews(line.getWindow().getDecorView(), new ArrayList<>());
+        inputs.get(0).setText(cost);
+        inputs.get(1).setText("6");
+        inputs.get(2).setText("1");
+        assertTrue(driver.waitFor(() -> line.editingGoods.inventoryCount > 0, 5000));
+        clickText("确定");
+        assertTrue(driver.waitForTop(GoodsListActivity.class, 5000));
+        driver.back();
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
     }
 
     private static List<EditView> editViews(View view, List<EditView> found) {

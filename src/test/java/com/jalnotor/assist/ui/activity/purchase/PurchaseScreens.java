@@ -1,0 +1,131 @@
+package com.jalnotor.assist.ui.activity.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnotor.assist.AppDriver;
+import com.jalnotor.assist.base.HttpResult;
+import com.jalnotor.assist.base.HttpResultSubscriber;
+import com.jalnotor.assist.dialog.NormalDialog;
+import com.jalnotor.assist.ui.view.EditView;
+import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/** What the purchase screens' tests do on screen: tap a shown text, type into inputs, confirm, read rows. */
+class PurchaseScreens {
+    /** Taps the shown text view with this text, in the latest dialog if one is showing, else in the top activity. */
+    static void tap(AppDriver driver, String text) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        view = view != null ? view : withText(driver.top().getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        driver.waitFor(() -> true, 0);
+    }
+
+    /** Presses OK on the confirm dialog that is showing. */
+    static void ok(AppDriver driver) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NormalDialog && dialog.isShowing());
+        ((NormalDialog) dialog).okButton.performClick();
+        driver.waitFor(() -> true, 0);
+    }
+
+    /** The top activity's inputs, in layout order. */
+    static List<EditView> inputs(AppDriver driver) {
+        return inputs(driver.top().getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** The rows of the top activity's list (the first one under its window), once it has at least this many. */
+    static List<?> rows(AppDriver driver, int atLeast) throws InterruptedException {
+        TRecyclerView list = driver.find(TRecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() >= atLeast, 5000));
+        return list.getAdapter().getItems();
+    }
+
+    /** Taps a row of the list in the latest dialog if one is showing, else of the top activity's first list. */
+    static void clickRow(AppDriver driver, int position) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : driver.top().getWindow().getDecorView();
+        RecyclerView list = first(root, RecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        driver.waitFor(() -> true, 0);
+    }
+
+    /** Calls the backend as the app does and returns its data. */
+    static <T> T call(AppDriver driver, Observable<HttpResult<T>> request) throws InterruptedException {
+        Object[] result = new Object[2];
+        request.subscribe(new HttpResultSubscriber<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result[0] = data;
+                result[1] = "ok";
+            }
+
+            @Override
+            public void _onError(String message) {
+                result[1] = message;
+            }
+        });
+        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
+        assertEquals("ok", result[1]);
+        @SuppressWarnings("unchecked") T data = (T) result[0];
+        return data;
+    }
+
+    private static List<EditView> inputs(View view, List<EditView> found) {
+        if (view instanceof EditView) {
+            found.add((EditView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                inputs(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
