@@ -9,10 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.StorageGoods;
 import com.jalnotor.assist.ui.view.EditView;
+import com.jalnotor.assist.util.UnitConverter;
 
 public class ActivityStorageInoutBindingImpl extends ActivityStorageInoutBinding {
 
@@ -29,9 +31,13 @@ public class ActivityStorageInoutBindingImpl extends ActivityStorageInoutBinding
     private long mDirtyFlags = -1L;
     @NonNull
     private final View mboundView14;
+    @NonNull
+    private final TextView mboundView15;
+    @NonNull
+    private final TextView mboundView16;
 
     public ActivityStorageInoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ActivityStorageInoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +69,10 @@ public class ActivityStorageInoutBindingImpl extends ActivityStorageInoutBinding
         this.remarkView.setTag(null);
         this.noteEdit.setTag(null);
         this.mboundView14 = (View) bindings[14];
+        this.mboundView15 = (TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,8 +142,16 @@ public class ActivityStorageInoutBindingImpl extends ActivityStorageInoutBinding
         }
         View.OnClickListener clickListener = this.mClickListener;
 
+        StorageGoods storageGoods = this.mStorageGoods;
+
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView14.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && storageGoods != null) {
+            // goods name and its stock before this line
+            TextViewBindingAdapter.setText(this.mboundView15, storageGoods.goodsName);
+            TextViewBindingAdapter.setText(this.mboundView16, "当前库存 " + UnitConverter.formatWithUnit(storageGoods.valuationType,
+                    storageGoods.salesUnit, storageGoods.goodsInventoryCount));
         }
     }
 }

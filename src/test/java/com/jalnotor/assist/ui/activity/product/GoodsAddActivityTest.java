@@ -13,6 +13,7 @@ import com.jalnotor.assist.R;
 import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.Navigator;
 
@@ -61,7 +62,7 @@ public class GoodsAddActivityTest {
 
     @Test
     public void scansAndAddsGoods() throws Exception {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Class<?> home = driver.top().getClass();
 

@@ -14,6 +14,7 @@ import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.data.ExtraMap;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.util.Navigator;
 
 import org.junit.After;
@@ -50,7 +51,7 @@ public class GoodsCateListActivityTest {
 
     @Test
     public void managesCategoriesAndPicksOne() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         // As the goods lists' category menu starts it
         Navigator.startActivityWithExtras(GoodsCateListActivity.class, ExtraMap.getExtra("goodsBean", null));
         assertTrue(driver.waitForTop(GoodsCateListActivity.class, GoodsScreens.WAIT));

@@ -12,6 +12,7 @@ import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.GoodsBean;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.Navigator;
 
@@ -45,7 +46,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void addsAndEditsAStoreGoods() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         // As the scanner's manual add opens it
         Navigator.openGoods(new GoodsBean());
         assertTrue(driver.waitFor(() -> driver.top() instanceof GoodsDetailActivity

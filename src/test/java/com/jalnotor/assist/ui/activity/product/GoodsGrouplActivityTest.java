@@ -14,6 +14,7 @@ import com.jalnotor.assist.bean.GoodsBean;
 import com.jalnotor.assist.data.ExtraMap;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.Navigator;
 
@@ -48,7 +49,7 @@ public class GoodsGrouplActivityTest {
 
     @Test
     public void addsAndEditsAStoreCombo() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         // As the store goods screen's add button starts it on the combos tab
         Navigator.startActivityWithExtras(GoodsGrouplActivity.class, ExtraMap.getExtra("model", new GoodsBean()));
         assertTrue(driver.waitFor(() -> driver.top() instanceof GoodsGrouplActivity

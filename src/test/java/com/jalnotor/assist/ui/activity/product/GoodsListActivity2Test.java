@@ -11,7 +11,7 @@ import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
-import com.jalnotor.assist.util.Navigator;
+import com.jalnotor.assist.ui.activity.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +39,7 @@ public class GoodsListActivity2Test {
 
     @Test
     public void listsFiltersAndDeletesStoreGoods() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
-        // As the home page's store goods tile starts it
-        Navigator.startActivity(GoodsListActivity2.class);
+        SignedIn.tiles(SignedIn.home(driver)).salesLayout.performClick();
         assertTrue(driver.waitForTop(GoodsListActivity2.class, GoodsScreens.WAIT));
         RecyclerView rows = GoodsScreens.rows(driver, 6);
         assertTrue(driver.visibleTexts().contains("商品数量(6)"));

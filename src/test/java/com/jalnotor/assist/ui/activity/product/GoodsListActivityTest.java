@@ -8,6 +8,7 @@ import com.jalnotor.assist.R;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.util.Navigator;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class GoodsListActivityTest {
 
     @Test
     public void managesAndPicksGoods() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         GoodsListActivity.pickMode = 0;
         Navigator.startActivity(GoodsListActivity.class);
         assertTrue(driver.waitForTop(GoodsListActivity.class, GoodsScreens.WAIT));

@@ -2,10 +2,8 @@ package com.jalnotor.assist.ui.activity.product;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +15,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 
 import com.jalnotor.assist.AppDriver;
-import com.jalnotor.assist.R;
-import com.jalnotor.assist.ui.activity.MainActivity;
-import com.jalnotor.assist.ui.activity.WelcomeActivity;
-import com.jalnotor.assist.ui.activity.account.LoginActivity;
-import com.jalnotor.assist.ui.activity.merchant.BranchListActivity;
-import com.jalnotor.assist.util.AppSession;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -30,26 +22,12 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** Shared steps of the goods screens' tests: start the app and log in as the store admin, find rows and texts. */
+/** Shared steps of the goods screens' tests: find and click rows and texts, show a barcode to the camera. */
 final class GoodsScreens {
     /** How long a step may take: the machine running the tests may be busy. */
     static final long WAIT = 15000;
 
     private GoodsScreens() {
-    }
-
-    /** Logs in as the store admin and picks the store, as a user does after starting the app. */
-    static void logInAsStore(AppDriver driver) throws InterruptedException {
-        AppSession.logout();
-        driver.launch(WelcomeActivity.class);
-        assertTrue(driver.waitForTop(LoginActivity.class, WAIT));
-        Activity login = driver.top();
-        ((EditText) login.findViewById(R.id.name_et)).setText("store");
-        ((EditText) login.findViewById(R.id.pwd_et)).setText("123456");
-        login.findViewById(R.id.login_tv).performClick();
-        assertTrue(driver.waitForTop(BranchListActivity.class, WAIT));
-        rows(driver, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(driver.waitFor(() -> driver.top() instanceof MainActivity && AppSession.goodsStore != null, WAIT));
     }
 
     /** The recycler view once it holds at least min rows and shows the first. */

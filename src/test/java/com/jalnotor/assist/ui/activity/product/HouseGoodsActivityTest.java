@@ -7,6 +7,7 @@ import com.jalnotor.assist.R;
 import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.GoodsBean;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.Navigator;
 
@@ -41,7 +42,7 @@ public class HouseGoodsActivityTest {
 
     @Test
     public void picksALibraryGoodsForTheStore() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("name", "冰红茶 500ml");
         params.put("barcode", "6909990000500");

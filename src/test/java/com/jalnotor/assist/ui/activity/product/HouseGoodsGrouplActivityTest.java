@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.util.Navigator;
 
@@ -41,7 +42,7 @@ public class HouseGoodsGrouplActivityTest {
 
     @Test
     public void addsALibraryCombo() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         Navigator.startActivity(HouseGoodsListActivity.class);
         assertTrue(driver.waitForTop(HouseGoodsListActivity.class, GoodsScreens.WAIT));
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("商品数量(6)"), GoodsScreens.WAIT));

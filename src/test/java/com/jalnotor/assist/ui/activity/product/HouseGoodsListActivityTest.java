@@ -9,6 +9,7 @@ import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.dialog.ListDialog;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.SignedIn;
 import com.jalnotor.assist.util.Navigator;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ public class HouseGoodsListActivityTest {
 
     @Test
     public void deletesAndPublishesLibraryGoods() throws InterruptedException {
-        GoodsScreens.logInAsStore(driver);
+        SignedIn.home(driver);
         // A library goods the store does not have yet
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("name", "冰红茶 500ml");

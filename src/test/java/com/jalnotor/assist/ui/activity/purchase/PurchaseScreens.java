@@ -14,15 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.base.HttpResult;
 import com.jalnotor.assist.base.HttpResultSubscriber;
+import com.jalnotor.assist.bean.PurchaseOrderGoods;
+import com.jalnotor.assist.bean.PurchasePlanDetail;
+import com.jalnotor.assist.bean.SupplierBean;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
+import com.jalnotor.assist.util.JsonUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.TreeMap;
 
+import api.ApiRequests;
 import rx.Observable;
 
 /** What the purchase screens' tests do on screen: tap a shown text, type into inputs, confirm, read rows. */
@@ -65,6 +72,31 @@ class PurchaseScreens {
         assertTrue(driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         driver.waitFor(() -> true, 0);
+    }
+
+    /** A purchase order of one goods line (qty 1), made through the backend as the order draft makes it. */
+    static void order(AppDriver driver, int goodsId, String goodsName, int supplierId, long price, int status)
+            throws InterruptedException {
+        PurchaseOrderGoods line = new PurchaseOrderGoods();
+        line.goodsId = goodsId;
+        line.goodsName = goodsName;
+        line.valuationType = 1;
+        line.poCount = 1;
+        line.purchasePrice = price;
+        TreeMap<String, Object> order = new TreeMap<>();
+        order.put("supplierId", supplierId);
+        order.put("status", status);
+        order.put("CashierPurchaseOrderDetailBOList", JsonUtils.toJson(Collections.singletonList(line)));
+        call(driver, ApiRequests.addPurchaseOrder(order));
+    }
+
+    /** A purchase order of the store's first goods from its first supplier. */
+    static void order(AppDriver driver, int status) throws InterruptedException {
+        TreeMap<String, Object> query = new TreeMap<>();
+        query.put("inventoryCount", Integer.MAX_VALUE);
+        PurchasePlanDetail goods = call(driver, ApiRequests.getPlanGoodsList(query)).get(0);
+        SupplierBean supplier = (SupplierBean) call(driver, ApiRequests.getSupplierPageList(new TreeMap<>())).list.get(0);
+        order(driver, goods.goodsId, goods.goodsName, supplier.id, 300, status);
     }
 
     /** Calls the backend as the app does and returns its data. */
