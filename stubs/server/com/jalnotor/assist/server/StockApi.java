@@ -177,9 +177,7 @@ final class StockApi {
                 if (g == null) {
                     throw fail("商品不存在: " + l.s("goodsName"));
                 }
-                int checked = l.containsKey("checkCount") && l.i("checkCount") > 0 || !l.containsKey("inventoryCount")
-                        ? l.i("checkCount") : l.i("inventoryCount");
-                all.add(l.with("_adminId", admin).with("checkCount", checked).with("inventoryCount", checked)
+                all.add(l.with("_adminId", admin).with("inventoryCount", g.i("inventoryCount"))
                         .with("id", db.next("inventoryLine", 1)).with("goodsName", g.s("name")).with("barcode", g.s("barcode"))
                         .with("salesUnit", g.s("salesUnit")).with("imageUrl", g.s("imageUrl")).with("valuationType", g.i("valuationType"))
                         .with("boxGauge", g.i("boxGauge")).with("retailPrice", g.l("retailPrice"))
