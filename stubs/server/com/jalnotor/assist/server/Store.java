@@ -57,8 +57,15 @@ class Store {
     final List<Rec> regions = new ArrayList<>();
     private final Map<String, Integer> seqs = new HashMap<>();
     final long now = System.currentTimeMillis();
+    /** The start of today, so that the seed's orders of today stay inside today whatever the hour. */
+    private final long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     /** When set, the time stock changes are recorded at (the seed's past orders); else the clock. */
     long at;
+
+    /** A time of today about n hours ago (just after midnight when today is younger than that). */
+    private long hoursAgo(int n) {
+        return Math.max(now - n * 3600_000L, today + (6 - n) * 60_000L);
+    }
 
     Store() {
         seed();
@@ -484,14 +491,14 @@ class Store {
         Rec pos1 = devices.get(0);
         Rec vend = devices.get(2);
         Rec cashier = find(admins, "username", "cashier");
-        order(store, cashier, pos1, 1, new Object[][]{{cola, 2}, {chips, 1}, {combo, 1}}, now - 3 * 3600_000L, member, 4);
-        order(store, cashier, pos1, 1, new Object[][]{{water, 3}, {apple, 1500}}, now - 2 * 3600_000L, null, 1);
+        order(store, cashier, pos1, 1, new Object[][]{{cola, 2}, {chips, 1}, {combo, 1}}, hoursAgo(3), member, 4);
+        order(store, cashier, pos1, 1, new Object[][]{{water, 3}, {apple, 1500}}, hoursAgo(2), null, 1);
         order(store, cashier, pos1, 1, new Object[][]{{rice, 5000}}, now - DAY - 3600_000L, null, 2);
-        Rec online = order(store, null, null, 2, new Object[][]{{tissue, 1}, {cola, 1}}, now - 3600_000L, members.get(1), 10);
+        Rec online = order(store, null, null, 2, new Object[][]{{tissue, 1}, {cola, 1}}, hoursAgo(1), members.get(1), 10);
         online.with("writeOffStatus", 0).with("writeOffCode", "884512");
-        Rec refunded = order(store, cashier, pos1, 1, new Object[][]{{water, 1}}, now - 5 * 3600_000L, null, 4);
+        Rec refunded = order(store, cashier, pos1, 1, new Object[][]{{water, 1}}, hoursAgo(5), null, 4);
         refundOrder(refunded, cashier);
-        Rec v = order(store, null, vend, 1, new Object[][]{{water, 1}}, now - 4 * 3600_000L, null, 100);
+        Rec v = order(store, null, vend, 1, new Object[][]{{water, 1}}, hoursAgo(4), null, 100);
         v.with("_vending", true).with("thirdType", 0).with("deviceModel", vend.s("modelName"));
         Rec v2 = order(store, null, vend, 1, new Object[][]{{cola, 2}}, now - 26 * 3600_000L, null, 100);
         v2.with("_vending", true).with("thirdType", 1).with("deviceModel", vend.s("modelName"));
