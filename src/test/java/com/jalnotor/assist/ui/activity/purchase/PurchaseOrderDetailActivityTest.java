@@ -56,7 +56,8 @@ public class PurchaseOrderDetailActivityTest {
         clickRow(driver, 0);
         assertTrue(driver.waitForTop(PurchaseOrderDetailActivity.class, 5000));
         PurchaseOrderDetailActivity detail = (PurchaseOrderDetailActivity) driver.top();
-        assertTrue(driver.waitFor(() -> detail.purchaseOrder.status == 1, 5000));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains(detail.purchaseOrder.poId), 5000));
+        assertEquals(1, detail.purchaseOrder.status);
         return detail;
     }
 

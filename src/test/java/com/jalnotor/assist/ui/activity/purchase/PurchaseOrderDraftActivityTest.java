@@ -100,6 +100,7 @@ public class PurchaseOrderDraftActivityTest {
         PurchaseOrder saved = (PurchaseOrder) rows(driver, 2).get(0);
         assertEquals(0, saved.status);
         assertEquals(3500, saved.poMoney);
+        PurchaseOrderDraftActivity.goodsList.clear();
         clickRow(driver, 0);
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         assertTrue(driver.waitFor(() -> PurchaseOrderDraftActivity.goodsList.size() == 1, 5000));
@@ -119,6 +120,7 @@ public class PurchaseOrderDraftActivityTest {
         SignedIn.tiles(main).settingsLayout.performClick();
         assertTrue(driver.waitForTop(PurchaseOrderListActivity.class, 5000));
         assertEquals(0, ((PurchaseOrder) rows(driver, 1).get(0)).status);
+        PurchaseOrderDraftActivity.goodsList.clear();
         clickRow(driver, 0);
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         assertTrue(driver.waitFor(() -> PurchaseOrderDraftActivity.goodsList.size() == 1, 5000));
