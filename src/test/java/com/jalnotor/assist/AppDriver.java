@@ -1,6 +1,9 @@
 package com.jalnotor.assist;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalnotor.assist.base.HttpResult;
+import com.jalnotor.assist.base.HttpResultSubscriber;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,10 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import rx.Observable;
+
 /**
  * Plays the part of Android's activity manager for the app under Robolectric: starts the activities the app
  * starts, keeps them in a back stack with their lifecycle, closes the ones that finish, brings an activity
- * back for FLAG_ACTIVITY_CLEAR_TOP, and runs the main looper (and its clock) while waiting.
+ * back for FLAG_ACTIVITY_CLEAR_TOP, hands a FLAG_ACTIVITY_SINGLE_TOP intent to the activity on top (onNewIntent),
+ * and runs the main looper (and its clock) while waiting.
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -48,6 +57,7 @@ public class AppDriver {
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -129,6 +139,10 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && top() != null && top().getClass() == activityClass) {
+            stack.get(stack.size() - 1).pause().newIntent(intent).resume();
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().getClass() != activityClass) {
@@ -159,6 +173,58 @@ public class AppDriver {
         if (previous != null) {
             previous.stop();
         }
+    }
+
+    /** Calls the backend as the app does and returns its data; the call must succeed. */
+    public <T> T call(Observable<HttpResult<T>> request) throws InterruptedException {
+        Object[] result = new Object[2];
+        request.subscribe(new HttpResultSubscriber<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result[0] = data;
+                result[1] = "ok";
+            }
+
+            @Override
+            public void _onError(String message) {
+                result[1] = message;
+            }
+        });
+        assertTrue(waitFor(() -> result[1] != null, 5000));
+        assertEquals("ok", result[1]);
+        @SuppressWarnings("unchecked") T data = (T) result[0];
+        return data;
+    }
+
+    /** The shown text view with this text: in the dialog showing over the top activity, else in the activity. */
+    public TextView findText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView found = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : findText(top().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown text view with this text (see findText(String)). */
+    public void clickText(String text) throws InterruptedException {
+        TextView view = findText(text);
+        assertNotNull(text, view);
+        view.performClick();
+        waitFor(() -> true, 0);
+    }
+
+    /** The first shown text view under the view with this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts the user sees (on screen): the top activity's window, then a dialog shown over it. */
@@ -198,7 +264,7 @@ public class AppDriver {
         return find(top().getWindow().getDecorView(), type);
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
+    public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -161,7 +161,8 @@ final class AccountApi {
             String code = r.need("memberCode").trim();
             for (Rec m : db.members) {
                 Rec card = (Rec) m.get("valueCardMem");
-                if (m.is("memberCode", code) || m.is("mobile", code) || card != null && card.is("valueCardMemNo", code)) {
+                if (m.is("memberCode", code) || m.is("mobile", code)
+                        || card != null && (card.is("valueCardMemNo", code) || card.is("_chipId", code))) {
                     List<Rec> own = new ArrayList<>();
                     for (Rec g : db.couponGives) {
                         if (g.is("memberCode", m.s("memberCode")) && g.i("status") == 1) {

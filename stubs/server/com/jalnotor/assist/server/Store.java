@@ -462,6 +462,7 @@ class Store {
         for (String[] m : mem) {
             Rec card = m[3].equals("0") ? null : new Rec().with("valueCardId", 901).with("valueCardMemId", next("card", 9001))
                     .with("valueCardMemNo", "VC" + m[0].substring(1) + "2026").with("storeMoney", Long.parseLong(m[3]))
+                    .with("_chipId", "04A1" + m[0].substring(1)) // the id an NFC reader reads from the card
                     .with("consumeMoney", 0).with("expireMoney", 0).with("companyId", 100).with("memberCode", m[0])
                     .with("status", 1).with("createTime", now - 60 * DAY);
             members.add(new Rec().with("memberCode", m[0]).with("nickname", m[1]).with("alias", m[1]).with("mobile", m[2])

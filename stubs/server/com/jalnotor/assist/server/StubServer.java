@@ -75,20 +75,25 @@ public class StubServer {
         GoodsApi.register(s);
         StockApi.register(s);
         OrderApi.register(s);
+        s.listen();
+        return s;
+    }
+
+    /** Serves on the port; after stop() again with the same data, as when the network comes back. */
+    public void listen() {
         try {
-            s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new IllegalStateException("port " + port, e);
         }
-        s.http.createContext("/", s::handle);
-        s.pool = Executors.newCachedThreadPool(task -> {
+        http.createContext("/", this::handle);
+        pool = Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        s.http.setExecutor(s.pool);
-        s.http.start();
-        return s;
+        http.setExecutor(pool);
+        http.start();
     }
 
     public void stop() {

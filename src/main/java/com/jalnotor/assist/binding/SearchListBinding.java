@@ -131,7 +131,7 @@ public class SearchListBinding extends ActivityWriteoffListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.titleView.setOnClickListener(onClickListener);
-            this.subtitleView.setOnClickListener(onClickListener);
+            this.footerPanel.setOnClickListener(onClickListener);
         }
     }
 }

@@ -94,7 +94,7 @@ public class ActiveCodeScreensTest {
         ((EditView) remark.findViewById(R.id.code_ev)).setText("收银台A");
         remark.findViewById(R.id.dialog_btn_ok).performClick();
         assertTrue(driver.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(driver.visibleTexts().contains("收银台A"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("收银台A"), 5000));
 
         driver.back();
         assertTrue(driver.waitFor(() -> items().get(0) != shown, 5000));

@@ -257,9 +257,9 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 editGoods.valuationType == 2
                         ? View.GONE : View.VISIBLE);
 
-        viewBinding.textView11.setSelected(
-                editGoods.valuationType == 1);
         viewBinding.textView2.setSelected(
+                editGoods.valuationType == 1);
+        viewBinding.textView11.setSelected(
                 editGoods.valuationType == 2);
         viewBinding.textView5.setVisibility(
                 editGoods.valuationType == 1

@@ -157,8 +157,11 @@ public class CouponScreensTest {
         HttpURLConnection third = (HttpURLConnection) new URL(url + "&memberCode=M0003").openConnection();
         assertTrue(new String(third.getInputStream().readAllBytes(), "UTF-8").contains("二维码已失效"));
 
-        clock.advanceTimeBy(5, TimeUnit.SECONDS);
-        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("请确认客户是否领取优惠券"), 5000));
+        // Time goes on until a check runs after the claim (the previous check may still be on its way)
+        assertTrue(driver.waitFor(() -> {
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            return driver.visibleTexts().contains("请确认客户是否领取优惠券");
+        }, 5000));
     }
 
     @Test

@@ -3,14 +3,10 @@ package com.jalnotor.assist.ui.activity.inventory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
-import com.jalnotor.assist.base.HttpResult;
-import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.GoodsBean;
 import com.jalnotor.assist.bean.InventoryBean;
 import com.jalnotor.assist.bean.StorageGoods;
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.TreeMap;
 
 import api.ApiRequests;
-import rx.Observable;
 
 /** Counting goods for a stocktake sheet, then verifying and confirming the sheet, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +40,8 @@ public class InventoryDetailActivityTest {
     public void setUp() throws InterruptedException {
         server = StubServer.start(18080);
         SignedIn.home(driver);
+        InventoryAddActivity.needsRefresh = false;
+        InventoryListActivity.needReload = false;
     }
 
     @After
@@ -58,7 +55,8 @@ public class InventoryDetailActivityTest {
         InventoryBean sheet = newSheet();
         Navigator.startActivityWithExtras(InventoryAddActivity.class, ExtraMap.getExtra("inventoryBean", sheet));
         assertTrue(driver.waitForTop(InventoryAddActivity.class, 5000));
-        driver.waitFor(() -> false, 300);
+        TextView count = driver.top().findViewById(R.id.cate_count_tv);
+        assertTrue(driver.waitFor(() -> count.length() > 0, 5000));
 
         GoodsBean cola = new GoodsBean();
         cola.id = 2001;
@@ -71,14 +69,14 @@ public class InventoryDetailActivityTest {
         assertTrue(driver.waitForTop(InventoryGoodsActivity.class, 5000));
         ((EditView) driver.top().findViewById(R.id.xs_ev)).setText("2");
         ((EditView) driver.top().findViewById(R.id.sl_ev)).setText("3");
-        clickText("加入盘库");
+        driver.clickText("加入盘库");
 
         assertTrue(driver.waitForTop(InventoryAddActivity.class, 5000));
         StorageGoods line = InventoryAddActivity.goodsById.get(2001);
         assertEquals(51, line.checkCount);
         assertEquals(51 * 350, line.totalMoney);
         assertEquals(1, InventoryAddActivity.scannedGoods.size());
-        assertTrue(driver.visibleTexts().contains("1"));
+        assertTrue(driver.waitFor(() -> "1".contentEquals(count.getText()) && driver.visibleTexts().contains("1"), 5000));
     }
 
     @Test
@@ -90,7 +88,7 @@ public class InventoryDetailActivityTest {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("inventoryNo", sheet.inventoryNo);
         params.put("message", "[{\"goodsId\":2001,\"checkCount\":" + cola + "},{\"goodsId\":2002,\"checkCount\":" + water + "}]");
-        call(ApiRequests.addInventoryDetail(params));
+        driver.call(ApiRequests.addInventoryDetail(params));
 
         Navigator.startActivityWithExtras(InventoryDetailActivity.class, ExtraMap.getExtra("inventoryBean", sheet));
         assertTrue(driver.waitForTop(InventoryDetailActivity.class, 5000));
@@ -100,11 +98,11 @@ public class InventoryDetailActivityTest {
         assertEquals(-3, detail.inventoryBean.plCount);
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("-3"), 5000));
 
-        clickText("盘亏");
+        driver.clickText("盘亏");
         assertTrue(driver.waitFor(() -> goods.getAdapter().getItems().size() == 1, 5000));
         assertEquals(2002, ((StorageGoods) goods.getAdapter().getItems().get(0)).goodsId);
 
-        clickText("确认盘库");
+        driver.clickText("确认盘库");
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(driver.waitFor(detail::isFinishing, 5000));
         assertTrue(InventoryListActivity.needReload);
@@ -113,7 +111,7 @@ public class InventoryDetailActivityTest {
     }
 
     private InventoryBean newSheet() throws InterruptedException {
-        Object sheet = call(ApiRequests.addInventory(new TreeMap<>()));
+        Object sheet = driver.call(ApiRequests.addInventory(new TreeMap<>()));
         return JsonUtils.fromJson(JsonUtils.toJson(sheet), InventoryBean.class);
     }
 
@@ -121,46 +119,6 @@ public class InventoryDetailActivityTest {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", goodsId);
         params.put("storageType", 1);
-        return call(ApiRequests.getGoodsInventoryInfo(params)).inventoryCount;
-    }
-
-    private void clickText(String text) throws InterruptedException {
-        findText(driver.top().getWindow().getDecorView(), text).performClick();
-        driver.waitFor(() -> true, 0);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private <T> T call(Observable<HttpResult<T>> request) throws InterruptedException {
-        Object[] result = new Object[2];
-        request.subscribe(new HttpResultSubscriber<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data;
-                result[1] = "ok";
-            }
-
-            @Override
-            public void _onError(String message) {
-                result[1] = message;
-            }
-        });
-        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
-        assertEquals("ok", result[1]);
-        @SuppressWarnings("unchecked") T data = (T) result[0];
-        return data;
+        return driver.call(ApiRequests.getGoodsInventoryInfo(params)).inventoryCount;
     }
 }

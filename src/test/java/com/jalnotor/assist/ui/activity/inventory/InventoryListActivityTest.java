@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
@@ -35,6 +33,7 @@ public class InventoryListActivityTest {
     @Before
     public void setUp() {
         server = StubServer.start(18080);
+        InventoryAddActivity.needsRefresh = false;
     }
 
     @After
@@ -49,7 +48,7 @@ public class InventoryListActivityTest {
         SignedIn.tiles(SignedIn.home(driver)).supplierLayout.performClick();
         assertTrue(driver.waitForTop(InventoryListActivity.class, 5000));
         TRecyclerView sheets = driver.find(TRecyclerView.class);
-        clickText("新增盘库单");
+        driver.clickText("新增盘库单");
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(driver.waitFor(() -> sheets.getAdapter().getItems().size() == 1, 5000));
 
@@ -59,7 +58,7 @@ public class InventoryListActivityTest {
         assertTrue(driver.pickFirst(GoodsListActivity.class));
         assertTrue(driver.waitForTop(InventoryGoodsActivity.class, 5000));
         ((EditView) driver.top().findViewById(R.id.sl_ev)).setText("7");
-        clickText("加入盘库");
+        driver.clickText("加入盘库");
         assertTrue(driver.waitForTop(GoodsListActivity.class, 5000));
         driver.back();
         assertTrue(driver.waitForTop(InventoryAddActivity.class, 5000));
@@ -84,26 +83,7 @@ public class InventoryListActivityTest {
         assertTrue(driver.pickFirst(InventoryListActivity.class));
         ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(0).performClick();
         assertTrue(driver.waitForTop(InventoryAddActivity.class, 5000));
-        driver.waitFor(() -> false, 300);
-    }
-
-    private void clickText(String text) throws InterruptedException {
-        findText(driver.top().getWindow().getDecorView(), text).performClick();
-        driver.waitFor(() -> true, 0);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        TextView count = driver.top().findViewById(R.id.cate_count_tv);
+        assertTrue(driver.waitFor(() -> count.length() > 0, 5000));
     }
 }

@@ -125,6 +125,7 @@ public class SupplierListActivityTest {
 
     @Test
     public void pickOneReturnsTheTappedSupplier() throws Exception {
+        SupplierListActivity.selectedSupplier = null;
         Navigator.startActivityWithExtras(SupplierListActivity.class,
                 ExtraMap.create("goodsId", 0).add("supplierId", 503).add("manage", false).build());
         assertTrue(driver.waitForTop(SupplierListActivity.class, 5000));

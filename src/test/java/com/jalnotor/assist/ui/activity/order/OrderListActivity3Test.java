@@ -49,11 +49,14 @@ public class OrderListActivity3Test {
         ViewGroup panel = driver.top().findViewById(R.id.option_container);
         RecyclerView devices = (RecyclerView) ((TRecyclerView) panel.getChildAt(0)).getChildAt(0);
         assertTrue(driver.waitFor(() -> panel.isShown() && devices.findViewHolderForAdapterPosition(1) != null, 5000));
+        TRecyclerView list = driver.top().findViewById(R.id.tRecyclerView);
+        java.util.List<?> before = list.getAdapter().getItems();
         devices.findViewHolderForAdapterPosition(1).itemView.performClick();
         TextView device = driver.top().findViewById(R.id.device_tv);
         assertTrue(device.getText().toString().endsWith(order.deviceCode));
-        TRecyclerView list = driver.top().findViewById(R.id.tRecyclerView);
-        assertTrue(driver.waitFor(() -> !panel.isShown() && list.getAdapter().getItems().size() > 0, 5000));
+        // the list reloads once the panel has closed: wait for the new list, not the one already shown
+        assertTrue(driver.waitFor(() -> !panel.isShown() && list.getAdapter().getItems() != before, 5000));
+        assertTrue(list.getAdapter().getItems().size() > 0);
         assertTrue(list.getAdapter().getItems().stream().allMatch(o -> ((OrderBean) o).deviceId == order.deviceId));
 
         OrderScreens.clickRow(driver, 0);

@@ -3,8 +3,6 @@ package com.jalnotor.assist.ui.activity.order;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,24 +70,7 @@ class OrderScreens {
 
     /** The shown text view with this text, in the top activity or its latest dialog. */
     static TextView withText(AppDriver driver, String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        TextView found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
-        return found != null ? found : withText(driver.top().getWindow().getDecorView(), text);
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return driver.findText(text);
     }
 
     /** What the scanner stand-in's camera sees: a barcode of the text (the scanner reads 1-D codes by default). */

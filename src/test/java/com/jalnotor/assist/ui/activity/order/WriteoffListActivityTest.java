@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
@@ -13,6 +15,7 @@ import com.jalnotor.assist.R;
 import com.jalnotor.assist.bean.OrderBean;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
+import com.jalnotor.assist.ui.activity.search.SearchActivity;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
 import com.jalnotor.assist.util.AppSession;
 
@@ -78,8 +81,19 @@ public class WriteoffListActivityTest {
     }
 
     @Test
-    public void confirmingPickupOnTheDetailWritesTheOrderOff() throws Exception {
+    public void searchingTheCodeAndConfirmingPickupOnTheDetailWritesTheOrderOff() throws Exception {
         OrderBean order = openWaitingOrder();
+        java.util.List<?> before = driver.find(TRecyclerView.class).getAdapter().getItems();
+        driver.top().findViewById(R.id.search_view).performClick();
+        assertTrue(driver.waitForTop(SearchActivity.class, 5000));
+        EditText input = driver.find(EditText.class);
+        input.setText(order.writeOffCode);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(driver.waitForTop(WriteoffListActivity.class, 5000));
+        assertTrue(driver.waitFor(() -> driver.find(TRecyclerView.class).getAdapter().getItems() != before, 5000));
+        assertEquals(1, driver.find(TRecyclerView.class).getAdapter().getItems().size());
+        assertTrue(listed(order));
+
         OrderScreens.clickRow(driver, 0);
         assertTrue(driver.waitForTop(WriteoffDetailActivity.class, 5000));
         TextView button = driver.top().findViewById(R.id.writeoff_tv);

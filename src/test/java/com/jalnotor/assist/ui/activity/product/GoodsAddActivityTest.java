@@ -10,7 +10,6 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
-import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
 import com.jalnotor.assist.ui.activity.SignedIn;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TreeMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.ApiRequests;
 
@@ -91,18 +89,7 @@ public class GoodsAddActivityTest {
         params.put("categoryId", 11);
         params.put("salesUnit", "盒");
         params.put("retailPrice", 4000);
-        AtomicBoolean added = new AtomicBoolean();
-        ApiRequests.addHouseGoods2Group(params).subscribe(new HttpResultSubscriber<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                added.set(true);
-            }
-
-            @Override
-            public void _onError(String error) {
-            }
-        });
-        assertTrue(driver.waitFor(added::get, GoodsScreens.WAIT));
+        driver.call(ApiRequests.addHouseGoods2Group(params));
         scan("6901234567101");
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != repeated
                 && ShadowDialog.getLatestDialog() instanceof NormalDialog && ShadowDialog.getLatestDialog().isShowing(), GoodsScreens.WAIT));

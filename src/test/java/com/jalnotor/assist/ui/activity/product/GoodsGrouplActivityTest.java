@@ -91,7 +91,7 @@ public class GoodsGrouplActivityTest {
         assertTrue(driver.waitForTop(GoodsSubCateActivity.class, GoodsScreens.WAIT));
         GoodsScreens.clickRow(driver, "饮品");
         assertTrue(driver.waitForTop(GroupItemActivity.class, GoodsScreens.WAIT));
-        assertTrue(driver.visibleTexts().contains("饮品"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("饮品"), GoodsScreens.WAIT));
         item.findViewById(R.id.save_tv).performClick();
         assertTrue(driver.waitForTop(GoodsListActivity.class, GoodsScreens.WAIT));
         driver.back();

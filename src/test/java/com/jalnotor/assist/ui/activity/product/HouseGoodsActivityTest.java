@@ -32,6 +32,7 @@ public class HouseGoodsActivityTest {
     @Before
     public void setUp() {
         server = StubServer.start(18080);
+        GoodsListActivity.pickMode = 0;
     }
 
     @After

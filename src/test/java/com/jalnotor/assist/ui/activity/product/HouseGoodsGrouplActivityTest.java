@@ -27,6 +27,8 @@ public class HouseGoodsGrouplActivityTest {
     @Before
     public void setUp() {
         server = StubServer.start(18080);
+        HouseGoodsListActivity.needRefresh = false;
+        GoodsListActivity.pickMode = 0;
     }
 
     @After

@@ -34,6 +34,8 @@ public class HouseGoodsListActivityTest {
     @Before
     public void setUp() {
         server = StubServer.start(18080);
+        HouseGoodsListActivity.needRefresh = false;
+        GoodsListActivity2.needRefresh = false;
     }
 
     @After

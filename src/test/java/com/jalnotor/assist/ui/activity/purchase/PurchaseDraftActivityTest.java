@@ -3,14 +3,8 @@ package com.jalnotor.assist.ui.activity.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
-import com.jalnotor.assist.base.HttpResult;
-import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.PurchaseOrder;
 import com.jalnotor.assist.bean.PurchasePlan;
 import com.jalnotor.assist.bean.PurchasePlanDetail;
@@ -31,7 +25,6 @@ import java.util.List;
 import java.util.TreeMap;
 
 import api.ApiRequests;
-import rx.Observable;
 
 /** A purchase plan draft filled by one-click and saved, and an order's extra info, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +36,7 @@ public class PurchaseDraftActivityTest {
     public void setUp() throws InterruptedException {
         server = StubServer.start(18080);
         SignedIn.home(driver);
+        PurchasePlanListActivity.hasPendingRefresh = false;
     }
 
     @After
@@ -55,27 +49,27 @@ public class PurchaseDraftActivityTest {
     public void savingADraftCreatesAPlanWithItsLines() throws InterruptedException {
         PurchaseDraftActivity.startNewDraft(new ArrayList<>());
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, 5000));
-        clickText("一键添加");
+        driver.clickText("一键添加");
         assertTrue(driver.waitForTop(PurchasePlanOneClickActivity.class, 5000));
-        List<EditView> inputs = editViews(driver.top().getWindow().getDecorView(), new ArrayList<>());
+        List<EditView> inputs = PurchaseScreens.inputs(driver);
         inputs.get(0).setText("100000");
         inputs.get(1).setText("6");
-        clickText("确定");
+        driver.clickText("确定");
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, 5000));
         int lines = PurchaseDraftActivity.planDetails.size();
         assertTrue(lines > 0);
-        assertTrue(driver.visibleTexts().contains("商品种类 " + lines + "种"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("商品种类 " + lines + "种"), 5000));
 
-        clickText("保存草稿");
+        driver.clickText("保存草稿");
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(driver.waitFor(() -> driver.top() == null || !(driver.top() instanceof PurchaseDraftActivity), 5000));
         assertTrue(PurchasePlanListActivity.hasPendingRefresh);
         TreeMap<String, Object> query = new TreeMap<>();
         query.put("status", 0);
-        PurchasePlan plan = (PurchasePlan) call(ApiRequests.getPurchasePlanList(query)).list.get(0);
+        PurchasePlan plan = (PurchasePlan) driver.call(ApiRequests.getPurchasePlanList(query)).list.get(0);
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("planId", plan.planId);
-        List<PurchasePlanDetail> saved = call(ApiRequests.getPurchasePlanDetailList(params));
+        List<PurchasePlanDetail> saved = driver.call(ApiRequests.getPurchasePlanDetailList(params));
         assertEquals(lines, saved.size());
         for (PurchasePlanDetail detail : saved) {
             assertEquals(6, detail.purchaseCount);
@@ -88,67 +82,16 @@ public class PurchaseDraftActivityTest {
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         driver.top().findViewById(R.id.take_view).performClick();
         assertTrue(driver.waitForTop(PurchaseAppendActivity.class, 5000));
-        List<EditView> inputs = editViews(driver.top().getWindow().getDecorView(), new ArrayList<>());
+        List<EditView> inputs = PurchaseScreens.inputs(driver);
         inputs.get(0).setText("李四");
         inputs.get(1).setText("13800000000");
         inputs.get(2).setText("天河路1号");
-        clickText("确定");
+        driver.clickText("确定");
 
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         PurchaseOrder order = ((PurchaseOrderDraftActivity) driver.top()).purchaseOrder;
         assertEquals("李四", order.recipients);
         assertEquals("13800000000", order.phone);
         assertEquals("天河路1号", order.address);
-    }
-
-    private static List<EditView> editViews(View view, List<EditView> found) {
-        if (view instanceof EditView) {
-            found.add((EditView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                editViews(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
-    private void clickText(String text) throws InterruptedException {
-        findText(driver.top().getWindow().getDecorView(), text).performClick();
-        driver.waitFor(() -> true, 0);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private <T> T call(Observable<HttpResult<T>> request) throws InterruptedException {
-        Object[] result = new Object[2];
-        request.subscribe(new HttpResultSubscriber<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data;
-                result[1] = "ok";
-            }
-
-            @Override
-            public void _onError(String message) {
-                result[1] = message;
-            }
-        });
-        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
-        assertEquals("ok", result[1]);
-        @SuppressWarnings("unchecked") T data = (T) result[0];
-        return data;
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnotor.assist.ui.activity.purchase;
 
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.call;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.rows;
@@ -53,7 +52,7 @@ public class PurchaseGoodsActivityTest {
         SignedIn.home(driver);
         TreeMap<String, Object> query = new TreeMap<>();
         query.put("status", 1);
-        PurchasePlan plan = (PurchasePlan) call(driver, ApiRequests.getPurchasePlanList(query)).list.get(0);
+        PurchasePlan plan = (PurchasePlan) driver.call(ApiRequests.getPurchasePlanList(query)).list.get(0);
         Navigator.startActivityWithExtras(PurchaseGoodsActivity.class, ExtraMap.getExtra("purchasePlan", plan));
         assertTrue(driver.waitForTop(PurchaseGoodsActivity.class, 5000));
         List<?> lines = rows(driver, 3);

@@ -1,6 +1,5 @@
 package com.jalnotor.assist.ui.activity.purchase;
 
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.call;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.order;
@@ -103,7 +102,7 @@ public class PurchaseOrderDetailActivityTest {
 
         TreeMap<String, Object> query = new TreeMap<>();
         query.put("poId", detail.purchaseOrder.poId);
-        assertEquals(2, call(driver, ApiRequests.getPurchaseOrderInfo(query)).takeStatus);
-        assertEquals(2, ((PurchaseTransport) call(driver, ApiRequests.getPurchaseTransportList(query)).list.get(0)).status);
+        assertEquals(2, driver.call(ApiRequests.getPurchaseOrderInfo(query)).takeStatus);
+        assertEquals(2, ((PurchaseTransport) driver.call(ApiRequests.getPurchaseTransportList(query)).list.get(0)).status);
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnotor.assist.ui.activity.purchase;
 
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.call;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.order;
@@ -82,7 +81,7 @@ public class PurchaseOrderDraftActivityTest {
         driver.top().findViewById(R.id.history_view).performClick();
         assertTrue(driver.waitForTop(PurchaseGoodsPriceActivity.class, 5000));
         assertEquals(280, ((PurchaseOrderGoodsPrice) rows(driver, 1).get(0)).purchasePrice);
-        assertTrue(driver.visibleTexts().contains(MoneyFormatter.formatPrice(280)));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains(MoneyFormatter.formatPrice(280)), 5000));
         driver.back();
         assertTrue(driver.waitForTop(PurchaseOrderGoodsActivity.class, 5000));
         tap(driver, "确定");
@@ -129,6 +128,6 @@ public class PurchaseOrderDraftActivityTest {
         assertTrue(driver.waitForTop(PurchaseOrderListActivity.class, 5000));
         TRecyclerView list = driver.find(TRecyclerView.class);
         assertTrue(driver.waitFor(() -> list.getAdapter().getItems().isEmpty(), 5000));
-        assertEquals(0, call(driver, ApiRequests.getPurchaseOrderList(new TreeMap<>())).list.size());
+        assertEquals(0, driver.call(ApiRequests.getPurchaseOrderList(new TreeMap<>())).list.size());
     }
 }

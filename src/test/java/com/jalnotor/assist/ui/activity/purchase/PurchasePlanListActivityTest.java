@@ -63,7 +63,7 @@ public class PurchasePlanListActivityTest {
         assertTrue(driver.waitForTop(PurchasePlanDetailActivity.class, 5000));
         PurchasePlanDetailActivity detail = (PurchasePlanDetailActivity) driver.top();
         assertEquals(lines, rows(driver, lines).size());
-        assertTrue(driver.visibleTexts().contains(plan.planId));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains(plan.planId), 5000));
 
         detail.findViewById(R.id.cancel_tv).performClick();
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, 5000));
@@ -78,6 +78,6 @@ public class PurchasePlanListActivityTest {
         driver.back();
         assertTrue(driver.waitFor(() -> ((PurchasePlan) driver.find(com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView.class)
                 .getAdapter().getItems().get(0)).status == 3, 5000));
-        assertTrue(driver.visibleTexts().contains("已作废"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("已作废"), 5000));
     }
 }

@@ -1,19 +1,14 @@
 package com.jalnotor.assist.ui.activity.purchase;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnotor.assist.AppDriver;
-import com.jalnotor.assist.base.HttpResult;
-import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.PurchaseOrderGoods;
 import com.jalnotor.assist.bean.PurchasePlanDetail;
 import com.jalnotor.assist.bean.SupplierBean;
@@ -30,18 +25,12 @@ import java.util.List;
 import java.util.TreeMap;
 
 import api.ApiRequests;
-import rx.Observable;
 
 /** What the purchase screens' tests do on screen: tap a shown text, type into inputs, confirm, read rows. */
 class PurchaseScreens {
     /** Taps the shown text view with this text, in the latest dialog if one is showing, else in the top activity. */
     static void tap(AppDriver driver, String text) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
-        view = view != null ? view : withText(driver.top().getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        driver.waitFor(() -> true, 0);
+        driver.clickText(text);
     }
 
     /** Presses OK on the confirm dialog that is showing. */
@@ -68,7 +57,7 @@ class PurchaseScreens {
     static void clickRow(AppDriver driver, int position) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : driver.top().getWindow().getDecorView();
-        RecyclerView list = first(root, RecyclerView.class);
+        RecyclerView list = AppDriver.find(root, RecyclerView.class);
         assertTrue(driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         driver.waitFor(() -> true, 0);
@@ -87,37 +76,16 @@ class PurchaseScreens {
         order.put("supplierId", supplierId);
         order.put("status", status);
         order.put("CashierPurchaseOrderDetailBOList", JsonUtils.toJson(Collections.singletonList(line)));
-        call(driver, ApiRequests.addPurchaseOrder(order));
+        driver.call(ApiRequests.addPurchaseOrder(order));
     }
 
     /** A purchase order of the store's first goods from its first supplier. */
     static void order(AppDriver driver, int status) throws InterruptedException {
         TreeMap<String, Object> query = new TreeMap<>();
         query.put("inventoryCount", Integer.MAX_VALUE);
-        PurchasePlanDetail goods = call(driver, ApiRequests.getPlanGoodsList(query)).get(0);
-        SupplierBean supplier = (SupplierBean) call(driver, ApiRequests.getSupplierPageList(new TreeMap<>())).list.get(0);
+        PurchasePlanDetail goods = driver.call(ApiRequests.getPlanGoodsList(query)).get(0);
+        SupplierBean supplier = (SupplierBean) driver.call(ApiRequests.getSupplierPageList(new TreeMap<>())).list.get(0);
         order(driver, goods.goodsId, goods.goodsName, supplier.id, 300, status);
-    }
-
-    /** Calls the backend as the app does and returns its data. */
-    static <T> T call(AppDriver driver, Observable<HttpResult<T>> request) throws InterruptedException {
-        Object[] result = new Object[2];
-        request.subscribe(new HttpResultSubscriber<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data;
-                result[1] = "ok";
-            }
-
-            @Override
-            public void _onError(String message) {
-                result[1] = message;
-            }
-        });
-        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
-        assertEquals("ok", result[1]);
-        @SuppressWarnings("unchecked") T data = (T) result[0];
-        return data;
     }
 
     private static List<EditView> inputs(View view, List<EditView> found) {
@@ -129,35 +97,5 @@ class PurchaseScreens {
             }
         }
         return found;
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -53,7 +53,7 @@ public class PurchaseTransportListActivityTest {
         detail.findViewById(R.id.confirm_tv).performClick();
         ok(driver);
         assertTrue(driver.waitFor(() -> detail.purchaseTransport.status == 2, 5000));
-        assertTrue(driver.visibleTexts().contains("已签收"));
+        assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("已签收"), 5000));
         driver.back();
         TRecyclerView list = driver.find(TRecyclerView.class);
         assertTrue(driver.waitFor(() -> ((PurchaseTransport) list.getAdapter().getItems().get(0)).status == 2, 5000));

@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
-import com.jalnotor.assist.base.HttpResult;
-import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.StorageBean;
 import com.jalnotor.assist.bean.StorageGoods;
 import com.jalnotor.assist.data.ExtraMap;
@@ -41,7 +37,6 @@ import java.nio.file.Files;
 import java.util.TreeMap;
 
 import api.ApiRequests;
-import rx.Observable;
 
 /** A slip's remark through StorageAppendActivity, and viewing and voiding a submitted slip, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +48,7 @@ public class StorageDetailActivityTest {
     public void setUp() throws InterruptedException {
         server = StubServer.start(18080);
         SignedIn.home(driver);
+        StorageListActivity.refreshOnResume = false;
     }
 
     @After
@@ -82,7 +78,7 @@ public class StorageDetailActivityTest {
         ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
         shadowOf(append).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(driver.waitFor(() -> images.getChildCount() == 1, 5000));
-        clickText("确定");
+        driver.clickText("确定");
 
         assertTrue(driver.waitForTop(StorageDraftActivity.class, 5000));
         StorageBean draft = ((StorageDraftActivity) driver.top()).storage;
@@ -99,12 +95,12 @@ public class StorageDetailActivityTest {
         params.put("storageType", 1);
         params.put("storageSubType", 1);
         params.put("goodsStorageBOList", "[{\"goodsId\":2001,\"inventoryCount\":10,\"inventoryCost\":2000,\"totalMoney\":3500}]");
-        call(ApiRequests.saveStorage(params));
+        driver.call(ApiRequests.saveStorage(params));
         assertEquals(stock + 10, stockOf(2001));
         TreeMap<String, Object> query = new TreeMap<>();
         query.put("storageType", 1);
         query.put("status", 2);
-        StorageBean slip = (StorageBean) call(ApiRequests.getStoragePageList(query)).list.get(0);
+        StorageBean slip = (StorageBean) driver.call(ApiRequests.getStoragePageList(query)).list.get(0);
 
         Navigator.startActivityWithExtras(StorageDetailActivity.class, ExtraMap.getExtra("storageBean", slip));
         assertTrue(driver.waitForTop(StorageDetailActivity.class, 5000));
@@ -125,46 +121,6 @@ public class StorageDetailActivityTest {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", goodsId);
         params.put("storageType", 1);
-        return call(ApiRequests.getGoodsInventoryInfo(params)).inventoryCount;
-    }
-
-    private void clickText(String text) throws InterruptedException {
-        findText(driver.top().getWindow().getDecorView(), text).performClick();
-        driver.waitFor(() -> true, 0);
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private <T> T call(Observable<HttpResult<T>> request) throws InterruptedException {
-        Object[] result = new Object[2];
-        request.subscribe(new HttpResultSubscriber<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result[0] = data;
-                result[1] = "ok";
-            }
-
-            @Override
-            public void _onError(String message) {
-                result[1] = message;
-            }
-        });
-        assertTrue(driver.waitFor(() -> result[1] != null, 5000));
-        assertEquals("ok", result[1]);
-        @SuppressWarnings("unchecked") T data = (T) result[0];
-        return data;
+        return driver.call(ApiRequests.getGoodsInventoryInfo(params)).inventoryCount;
     }
 }
