@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+
 import com.jalnotor.assist.base.HttpResult;
 import com.jalnotor.assist.base.HttpResultSubscriber;
 
@@ -25,11 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import rx.Observable;
 
 /**
@@ -278,5 +288,20 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** What the scanner stand-in's camera sees next: a 1-D barcode of the code. */
+    public static void showToCamera(String code) throws IOException {
+        BitMatrix m = new Code128Writer().encode(code, BarcodeFormat.CODE_128, 400, 120);
+        BufferedImage image = new BufferedImage(400, 120, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 120; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = File.createTempFile("frame", ".png");
+        file.deleteOnExit();
+        ImageIO.write(image, "png", file);
+        System.setProperty(QRCodeView.FRAME_SETTING, file.getPath());
     }
 }

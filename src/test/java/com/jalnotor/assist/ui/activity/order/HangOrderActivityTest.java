@@ -126,7 +126,7 @@ public class HangOrderActivityTest {
     @Test
     public void payCodeSettlesTheHangOrderAfterPolling() throws Exception {
         HangOrder hang = openHangOrder(1, false);
-        OrderScreens.showToCamera("134567890123456789");
+        AppDriver.showToCamera("134567890123456789");
         driver.top().findViewById(R.id.sk_tv).performClick();
         choose("扫码支付");
         assertTrue(driver.waitForTop(HangOrderPayActivity.class, 5000));
@@ -167,7 +167,7 @@ public class HangOrderActivityTest {
     @Test
     public void memberCardPaysAndItsBalanceDrops() throws Exception {
         HangOrder hang = openHangOrder(1, true);
-        OrderScreens.showToCamera("13800138002");
+        AppDriver.showToCamera("13800138002");
         driver.top().findViewById(R.id.sk_tv).performClick();
         choose("会员卡支付");
         // the member shows their code to the scanner

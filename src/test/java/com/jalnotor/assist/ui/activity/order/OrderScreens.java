@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.binding.HomeFragmentBinding;
@@ -21,13 +18,7 @@ import com.jalnotor.assist.ui.activity.merchant.BranchListActivity;
 import com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView;
 import com.jalnotor.assist.util.AppSession;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
-
-import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /** The way in for the order screens' tests: the store admin logs in, picks the store, and taps a home entry. */
 class OrderScreens {
@@ -73,17 +64,4 @@ class OrderScreens {
         return driver.findText(text);
     }
 
-    /** What the scanner stand-in's camera sees: a barcode of the text (the scanner reads 1-D codes by default). */
-    static void showToCamera(String text) throws Exception {
-        BitMatrix m = new Code128Writer().encode(text, BarcodeFormat.CODE_128, 400, 120);
-        BufferedImage image = new BufferedImage(400, 120, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 120; y++) {
-                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File file = File.createTempFile("frame", ".png");
-        ImageIO.write(image, "png", file);
-        System.setProperty(QRCodeView.FRAME_SETTING, file.getPath());
-    }
 }

@@ -66,7 +66,7 @@ public class WriteoffListActivityTest {
     public void scanningThePickupCodeWritesTheOrderOff() throws Exception {
         OrderBean order = openWaitingOrder();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        OrderScreens.showToCamera(order.writeOffCode);
+        AppDriver.showToCamera(order.writeOffCode);
         driver.top().findViewById(R.id.scan_tv).performClick();
         // the scanner opens, reads the code and hands it back
         assertTrue(driver.waitForTop(WriteoffDetailActivity.class, 5000));

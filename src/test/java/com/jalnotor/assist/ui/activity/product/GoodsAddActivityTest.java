@@ -48,7 +48,7 @@ public class GoodsAddActivityTest {
     }
 
     private void scan(String code) throws Exception {
-        GoodsScreens.showToCamera(code);
+        AppDriver.showToCamera(code);
         // As the store goods screen's add button opens the scanner
         Navigator.openGoodsAddByType(0);
     }

@@ -199,7 +199,7 @@ public class GoodsDetailActivityTest {
     public void aGoodsAddedWhilePickingOpensItsLine() throws Exception {
         SignedIn.home(driver);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        GoodsScreens.showToCamera("6909990000035");
+        AppDriver.showToCamera("6909990000035");
         PurchaseDraftActivity.startNewDraft(new ArrayList<>());
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, GoodsScreens.WAIT));
         driver.clickText("添加商品");

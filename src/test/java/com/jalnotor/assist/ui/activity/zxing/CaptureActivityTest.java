@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
 import com.jalnotor.assist.server.StubServer;
@@ -22,11 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /** Scanning from the goods screen's menu: the code goes back through the ScanCallback and the scanner closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +45,7 @@ public class CaptureActivityTest {
         SignedIn.tiles(SignedIn.home(driver)).salesLayout.performClick();
         assertTrue(driver.waitForTop(GoodsListActivity2.class, WAIT));
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("商品数量(6)"), WAIT));
-        BitMatrix m = new Code128Writer().encode("6901234567001", BarcodeFormat.CODE_128, 400, 120);
-        BufferedImage image = new BufferedImage(400, 120, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 120; y++) {
-                image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File frame = File.createTempFile("frame", ".png");
-        frame.deleteOnExit();
-        ImageIO.write(image, "png", frame);
-        System.setProperty(QRCodeView.FRAME_SETTING, frame.getPath());
+        AppDriver.showToCamera("6901234567001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         shadowOf(driver.top()).clickMenuItem(R.id.action_scan);
