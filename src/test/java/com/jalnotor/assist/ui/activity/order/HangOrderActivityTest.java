@@ -100,10 +100,10 @@ public class HangOrderActivityTest {
     /** Taps a choice of the pay-type dialog, once it is bound. */
     private void choose(String text) throws InterruptedException {
         assertTrue(driver.waitFor(() -> {
-            TextView choice = OrderScreens.withText(driver, text);
+            TextView choice = driver.findText(text);
             return choice != null && ((View) choice.getParent()).hasOnClickListeners();
         }, 5000));
-        ((View) OrderScreens.withText(driver, text).getParent()).performClick();
+        ((View) driver.findText(text).getParent()).performClick();
     }
 
     /** Taps the key in this column and row of the dialog's keyboard (digits 1-9 in rows 0-2, 0 in row 3, 确定 at 3/3). */
@@ -161,7 +161,7 @@ public class HangOrderActivityTest {
             }
         }
         assertTrue(driver.waitForTop(HangDetailActivity.class, 5000));
-        assertTrue(driver.waitFor(() -> OrderScreens.withText(driver, orderId) != null, 5000));
+        assertTrue(driver.waitFor(() -> driver.findText(orderId) != null, 5000));
     }
 
     @Test

@@ -52,15 +52,15 @@ public class OrderListActivity2Test {
         assertEquals(2, order.salesType);
 
         driver.top().findViewById(R.id.filte_view).performClick();
-        assertTrue(driver.waitFor(() -> OrderScreens.withText(driver, "已核销") != null, 5000));
-        OrderScreens.withText(driver, "已核销").performClick();
+        assertTrue(driver.waitFor(() -> driver.findText("已核销") != null, 5000));
+        driver.findText("已核销").performClick();
         driver.top().findViewById(R.id.ok_tv).performClick();
         assertTrue(driver.waitFor(() -> driver.find(TRecyclerView.class).getAdapter().getItems().stream()
                 .noneMatch(o -> ((OrderBean) o).id.equals(order.id)), 5000));
 
         driver.top().findViewById(R.id.filte_view).performClick();
-        assertTrue(driver.waitFor(() -> OrderScreens.withText(driver, "未核销") != null, 5000));
-        OrderScreens.withText(driver, "未核销").performClick();
+        assertTrue(driver.waitFor(() -> driver.findText("未核销") != null, 5000));
+        driver.findText("未核销").performClick();
         driver.top().findViewById(R.id.ok_tv).performClick();
         assertTrue(driver.waitFor(() -> driver.find(TRecyclerView.class).getAdapter().getItems().stream()
                 .anyMatch(o -> ((OrderBean) o).id.equals(order.id)), 5000));

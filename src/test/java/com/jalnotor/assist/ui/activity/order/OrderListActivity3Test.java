@@ -61,6 +61,6 @@ public class OrderListActivity3Test {
 
         OrderScreens.clickRow(driver, 0);
         assertTrue(driver.waitForTop(OrderDetailActivity.class, 5000));
-        assertTrue(driver.waitFor(() -> OrderScreens.withText(driver, order.id) != null, 5000));
+        assertTrue(driver.waitFor(() -> driver.findText(order.id) != null, 5000));
     }
 }

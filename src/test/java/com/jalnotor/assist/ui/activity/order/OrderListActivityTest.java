@@ -83,8 +83,8 @@ public class OrderListActivityTest {
         int payType = ((OrderBean) sales.get(0)).payType;
         driver.top().findViewById(R.id.filte_view).performClick();
         String name = PayType.values()[payType - 1].getName();
-        assertTrue(driver.waitFor(() -> OrderScreens.withText(driver, name) != null, 5000));
-        OrderScreens.withText(driver, name).performClick();
+        assertTrue(driver.waitFor(() -> driver.findText(name) != null, 5000));
+        driver.findText(name).performClick();
         reload(R.id.ok_tv);
         assertTrue(items().size() > 0 && items().size() < sales.size());
         assertTrue(items().stream().allMatch(o -> ((OrderBean) o).orderType == 1 && ((OrderBean) o).payType == payType));

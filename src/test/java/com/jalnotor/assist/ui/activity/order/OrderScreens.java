@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,11 +56,6 @@ class OrderScreens {
         java.lang.reflect.Field field = com.jalnotor.assist.base.DataBindingActivity.class.getDeclaredField("viewBinding");
         field.setAccessible(true);
         return (T) field.get(activity);
-    }
-
-    /** The shown text view with this text, in the top activity or its latest dialog. */
-    static TextView withText(AppDriver driver, String text) {
-        return driver.findText(text);
     }
 
 }

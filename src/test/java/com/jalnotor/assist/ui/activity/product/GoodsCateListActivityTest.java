@@ -65,8 +65,8 @@ public class GoodsCateListActivityTest {
         GoodsScreens.clickRow(driver, "酒类");
         ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(1).performClick();
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
-        assertTrue(driver.waitFor(() -> GoodsScreens.text(driver.top().getWindow().getDecorView(), "酒类") == null
-                && GoodsScreens.text(driver.top().getWindow().getDecorView(), "饮料") != null, GoodsScreens.WAIT));
+        assertTrue(driver.waitFor(() -> AppDriver.findText(driver.top().getWindow().getDecorView(), "酒类") == null
+                && AppDriver.findText(driver.top().getWindow().getDecorView(), "饮料") != null, GoodsScreens.WAIT));
 
         // A category that still holds goods stays
         GoodsScreens.clickRow(driver, "饮料");

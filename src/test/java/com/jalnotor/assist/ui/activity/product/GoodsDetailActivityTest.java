@@ -86,7 +86,7 @@ public class GoodsDetailActivityTest {
 
     /** Taps the option showing the text, or the row holding it. */
     private void tap(Activity activity, String text) throws InterruptedException {
-        View view = GoodsScreens.text(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
         tap(view.hasOnClickListeners() ? view : (View) view.getParent());
     }
 

@@ -103,7 +103,7 @@ public class GoodsGrouplActivityTest {
         // The combo is in the store's combos tab, and opens again with its child
         Navigator.startActivity(GoodsListActivity2.class);
         assertTrue(driver.waitForTop(GoodsListActivity2.class, GoodsScreens.WAIT));
-        GoodsScreens.text(driver.top().getWindow().getDecorView(), "组合商品").performClick();
+        AppDriver.findText(driver.top().getWindow().getDecorView(), "组合商品").performClick();
         GoodsScreens.clickRow(driver, "早餐组合");
         ((ListDialog) ShadowDialog.getLatestDialog()).getItemViews().get(0).performClick();
         assertTrue(driver.waitFor(() -> driver.top() instanceof GoodsGrouplActivity

@@ -40,7 +40,7 @@ public class GoodsListActivity2Test {
 
     /** Taps the filter option showing the text (its row when the text itself takes no taps). */
     private void tap(String text) throws InterruptedException {
-        View view = GoodsScreens.text(driver.top().getWindow().getDecorView(), text);
+        View view = AppDriver.findText(driver.top().getWindow().getDecorView(), text);
         (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
         driver.waitFor(() -> true, 0);
     }
@@ -76,7 +76,7 @@ public class GoodsListActivity2Test {
         assertTrue(driver.waitFor(() -> !driver.visibleTexts().contains("可口可乐 330ml"), GoodsScreens.WAIT));
 
         // The combos tab
-        GoodsScreens.text(driver.top().getWindow().getDecorView(), "组合商品").performClick();
+        AppDriver.findText(driver.top().getWindow().getDecorView(), "组合商品").performClick();
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("添加组合商品"), GoodsScreens.WAIT));
         cates.performItemClick(null, 0, 0);
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("可乐薯片套餐"), GoodsScreens.WAIT));

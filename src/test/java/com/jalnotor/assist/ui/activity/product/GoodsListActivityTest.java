@@ -54,7 +54,7 @@ public class GoodsListActivityTest {
 
     /** Taps the filter option showing the text (its row when the text itself takes no taps). */
     private void tap(String text) throws InterruptedException {
-        View view = GoodsScreens.text(driver.top().getWindow().getDecorView(), text);
+        View view = AppDriver.findText(driver.top().getWindow().getDecorView(), text);
         (view.hasOnClickListeners() ? view : (View) view.getParent()).performClick();
         driver.waitFor(() -> true, 0);
     }

@@ -3,7 +3,6 @@ package com.jalnotor.assist.ui.activity.product;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,16 +27,11 @@ final class GoodsScreens {
     /** Clicks the row of the recycler view that shows the text. */
     static void clickRow(AppDriver driver, String text) throws InterruptedException {
         RecyclerView list = rows(driver, 1);
-        assertTrue(driver.waitFor(() -> text(list, text) != null, WAIT));
-        View row = text(list, text);
+        assertTrue(driver.waitFor(() -> AppDriver.findText(list, text) != null, WAIT));
+        View row = AppDriver.findText(list, text);
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    /** The first view under root showing the text. */
-    static TextView text(View root, String text) {
-        return AppDriver.findText(root, text);
     }
 }

@@ -63,8 +63,8 @@ public class GoodsStorageActivityTest {
         driver.top().findViewById(R.id.filte_view).performClick();
         View panel = driver.top().findViewById(R.id.option_container);
         assertTrue(driver.waitFor(() -> panel.getVisibility() == View.VISIBLE, GoodsScreens.WAIT));
-        GoodsScreens.text(panel, "退货").performClick();
-        GoodsScreens.text(panel, "确定").performClick();
+        AppDriver.findText(panel, "退货").performClick();
+        AppDriver.findText(panel, "确定").performClick();
         // The totals and the list are two requests: wait for both answers
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("入库 0罐   出库 0罐")
                 && records.getAdapter().getItems().isEmpty(), GoodsScreens.WAIT));
@@ -79,8 +79,8 @@ public class GoodsStorageActivityTest {
                 .anyMatch(s -> !"饮料".equals(((GoodsStatistics) s).categoryName)), GoodsScreens.WAIT));
         driver.top().findViewById(R.id.cate_view).performClick();
         View panel = driver.top().findViewById(R.id.option_container);
-        assertTrue(driver.waitFor(() -> panel.getVisibility() == View.VISIBLE && GoodsScreens.text(panel, "饮料") != null, GoodsScreens.WAIT));
-        ((View) GoodsScreens.text(panel, "饮料").getParent()).performClick();
+        assertTrue(driver.waitFor(() -> panel.getVisibility() == View.VISIBLE && AppDriver.findText(panel, "饮料") != null, GoodsScreens.WAIT));
+        ((View) AppDriver.findText(panel, "饮料").getParent()).performClick();
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("饮料") && !ranks.getAdapter().getItems().isEmpty()
                 && ranks.getAdapter().getItems().stream().allMatch(s -> "饮料".equals(((GoodsStatistics) s).categoryName)), GoodsScreens.WAIT));
     }

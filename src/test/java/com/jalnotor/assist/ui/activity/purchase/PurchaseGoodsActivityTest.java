@@ -3,7 +3,6 @@ package com.jalnotor.assist.ui.activity.purchase;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.rows;
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,7 +63,7 @@ public class PurchaseGoodsActivityTest {
         assertTrue(driver.waitForTop(PurchasePlanGoodsActivity.class, 5000));
         driver.top().findViewById(R.id.supplier_view).performClick();
         clickRow(driver, 1);
-        tap(driver, "确定");
+        driver.clickText("确定");
         assertTrue(driver.waitForTop(PurchaseGoodsActivity.class, 5000));
         assertEquals(first.supplierIds.get(1).id, first.supplier.id);
 

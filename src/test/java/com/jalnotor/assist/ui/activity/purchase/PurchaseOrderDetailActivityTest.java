@@ -4,7 +4,6 @@ import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.order;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.rows;
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,13 +72,13 @@ public class PurchaseOrderDetailActivityTest {
         assertTrue(driver.waitForTop(PurchaseOrderDetailActivity.class, 5000));
 
         shadowOf(detail).clickMenuItem(R.id.action_manager);
-        tap(driver, "历史记录");
+        driver.clickText("历史记录");
         assertTrue(driver.waitForTop(PurchaseRecordListActivity.class, 5000));
         assertEquals(detail.purchaseOrder.poId, ((PurchaseOrderRecord) rows(driver, 1).get(0)).poId);
         driver.back();
 
         shadowOf(detail).clickMenuItem(R.id.action_manager);
-        tap(driver, "作废采购单");
+        driver.clickText("作废采购单");
         ok(driver);
         assertTrue(driver.waitFor(() -> detail.purchaseOrder.status == 2, 5000));
         driver.back();

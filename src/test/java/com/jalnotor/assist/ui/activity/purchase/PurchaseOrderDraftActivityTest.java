@@ -4,7 +4,6 @@ import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.clickRow;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.order;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.rows;
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +55,7 @@ public class PurchaseOrderDraftActivityTest {
         MainActivity main = SignedIn.home(driver);
         SignedIn.tiles(main).settingsLayout.performClick();
         assertTrue(driver.waitForTop(PurchaseOrderListActivity.class, 5000));
-        tap(driver, "新增");
+        driver.clickText("新增");
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         PurchaseOrderDraftActivity draft = (PurchaseOrderDraftActivity) driver.top();
         draft.findViewById(R.id.supplier_view).performClick();
@@ -66,8 +65,8 @@ public class PurchaseOrderDraftActivityTest {
         int supplierId = draft.purchaseOrder.supplierId;
         assertTrue(supplierId > 0);
 
-        tap(driver, "添加商品");
-        tap(driver, "手动添加");
+        driver.clickText("添加商品");
+        driver.clickText("手动添加");
         assertTrue(driver.pickFirst(GoodsListActivity.class));
         assertTrue(driver.waitForTop(PurchaseOrderGoodsActivity.class, 5000));
         PurchaseOrderGoods picked = ((PurchaseOrderGoodsActivity) driver.top()).orderGoods;
@@ -84,7 +83,7 @@ public class PurchaseOrderDraftActivityTest {
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains(MoneyFormatter.formatPrice(280)), 5000));
         driver.back();
         assertTrue(driver.waitForTop(PurchaseOrderGoodsActivity.class, 5000));
-        tap(driver, "确定");
+        driver.clickText("确定");
         assertTrue(driver.waitForTop(GoodsListActivity.class, 5000));
         driver.back();
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
@@ -93,7 +92,7 @@ public class PurchaseOrderDraftActivityTest {
         assertEquals(12, line.poTotal);
         assertEquals(3500, line.poMoney);
 
-        tap(driver, "存草稿");
+        driver.clickText("存草稿");
         ok(driver);
         assertTrue(driver.waitForTop(PurchaseOrderListActivity.class, 5000));
         PurchaseOrder saved = (PurchaseOrder) rows(driver, 2).get(0);
@@ -103,7 +102,7 @@ public class PurchaseOrderDraftActivityTest {
         clickRow(driver, 0);
         assertTrue(driver.waitForTop(PurchaseOrderDraftActivity.class, 5000));
         assertTrue(driver.waitFor(() -> PurchaseOrderDraftActivity.goodsList.size() == 1, 5000));
-        tap(driver, "提交采购");
+        driver.clickText("提交采购");
         ok(driver);
         assertTrue(driver.waitForTop(PurchaseOrderDetailActivity.class, 5000));
         PurchaseOrderDetailActivity detail = (PurchaseOrderDetailActivity) driver.top();

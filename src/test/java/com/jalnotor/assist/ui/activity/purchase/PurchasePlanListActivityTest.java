@@ -3,7 +3,6 @@ package com.jalnotor.assist.ui.activity.purchase;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.inputs;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.ok;
 import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.rows;
-import static com.jalnotor.assist.ui.activity.purchase.PurchaseScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,16 +42,16 @@ public class PurchasePlanListActivityTest {
         MainActivity main = SignedIn.home(driver);
         SignedIn.tiles(main).financeLayout.performClick();
         assertTrue(driver.waitForTop(PurchasePlanListActivity.class, 5000));
-        tap(driver, "新增");
+        driver.clickText("新增");
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, 5000));
-        tap(driver, "一键添加");
+        driver.clickText("一键添加");
         assertTrue(driver.waitForTop(PurchasePlanOneClickActivity.class, 5000));
         inputs(driver).get(0).setText("100000");
         inputs(driver).get(1).setText("6");
-        tap(driver, "确定");
+        driver.clickText("确定");
         assertTrue(driver.waitForTop(PurchaseDraftActivity.class, 5000));
         int lines = PurchaseDraftActivity.planDetails.size();
-        tap(driver, "提交计划");
+        driver.clickText("提交计划");
         ok(driver);
 
         assertTrue(driver.waitForTop(PurchasePlanListActivity.class, 5000));

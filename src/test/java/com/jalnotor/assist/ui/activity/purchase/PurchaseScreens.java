@@ -28,11 +28,6 @@ import api.ApiRequests;
 
 /** What the purchase screens' tests do on screen: tap a shown text, type into inputs, confirm, read rows. */
 class PurchaseScreens {
-    /** Taps the shown text view with this text, in the latest dialog if one is showing, else in the top activity. */
-    static void tap(AppDriver driver, String text) throws InterruptedException {
-        driver.clickText(text);
-    }
-
     /** Presses OK on the confirm dialog that is showing. */
     static void ok(AppDriver driver) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
