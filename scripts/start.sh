@@ -23,7 +23,7 @@ done
 
 graphics=LEGACY
 if [ "$(uname -m)" = x86_64 ]; then graphics=NATIVE; fi
-java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=$graphics \
+java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=$graphics \
   -Dstart.millis="${START_MILLIS:-4000}" -Dstart.png="$build/screen.png" \
   ${1:+-Dstart.user="$1" -Dstart.password="${2:-}"} \
   -cp "$cp" com.jalnotor.assist.StartApp
