@@ -29,6 +29,7 @@ import com.jalnotor.assist.base.HttpResultSubscriber;
 import com.jalnotor.assist.bean.PurchaseOrderGoods;
 import com.jalnotor.assist.bean.StorageBean;
 import com.jalnotor.assist.bean.StorageGoods;
+import com.jalnotor.assist.bean.SupplierBean;
 import com.jalnotor.assist.binding.ActivityStorageDraftBinding;
 import com.jalnotor.assist.binding.DraftHeadBinding;
 import com.jalnotor.assist.data.AppPreference;
@@ -449,6 +450,12 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
                         // storage wholesale.
                         data.storageType = storage.storageType;
                         storage = data;
+                        if (data.supplierId > 0) {
+                            SupplierListActivity.selectedSupplier = new SupplierBean();
+                            SupplierListActivity.selectedSupplier.id = data.supplierId;
+                            SupplierListActivity.selectedSupplier.name = data.supplierName;
+                            headBinding.countView.setText(data.supplierName);
+                        }
                         loadGoods();
                     }
                 });
@@ -483,7 +490,8 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
     /**
      * bill is pendingAction, 1 for draft or 2 for submit, and is sent as status. storageId is
      * included only when y.l holds for it. Lines and image URLs are sent as JSON text, and the
-     * supplier comes from SupplierListActivity.selectedSupplier, not from storage.supplierId.
+     * supplier comes from SupplierListActivity.selectedSupplier, which loadStorage sets from a
+     * reopened slip's supplier.
      */
     private void submitStorage(int bill) {
         TreeMap<String, Object> params = new TreeMap<>();

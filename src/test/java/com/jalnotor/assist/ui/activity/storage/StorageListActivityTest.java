@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalnotor.assist.AppDriver;
 import com.jalnotor.assist.R;
@@ -16,6 +17,7 @@ import com.jalnotor.assist.dialog.NormalDialog;
 import com.jalnotor.assist.server.StubServer;
 import com.jalnotor.assist.ui.activity.MainActivity;
 import com.jalnotor.assist.ui.activity.SignedIn;
+import com.jalnotor.assist.ui.activity.merchant.SupplierListActivity;
 import com.jalnotor.assist.ui.activity.product.GoodsListActivity;
 import com.jalnotor.assist.ui.view.EditView;
 import com.jalnotor.assist.ui.activity.purchase.PurchaseOrderListActivity2;
@@ -105,6 +107,37 @@ public class StorageListActivityTest {
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(driver.waitForTop(StorageListActivity.class, WAIT));
         assertTrue(driver.waitFor(() -> list.getAdapter().getItems().isEmpty(), WAIT));
+    }
+
+    @Test
+    public void aStockInDraftWithASupplierIsReopenedAndSubmittedWithIt() throws InterruptedException {
+        MainActivity main = SignedIn.home(driver);
+        SignedIn.tiles(main).productLayout.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, WAIT));
+        driver.clickText("新增入库单");
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, WAIT));
+        driver.clickText("采购入库");
+        addFirstGoods("50");
+        driver.top().findViewById(R.id.supplier_view).performClick();
+        assertTrue(driver.pickFirst(SupplierListActivity.class));
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, WAIT));
+        String supplier = SupplierListActivity.selectedSupplier.name;
+        driver.top().findViewById(R.id.save_draft_tv).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, WAIT));
+        TRecyclerView list = driver.find(TRecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() == 1, WAIT));
+
+        assertTrue(driver.pickFirst(StorageListActivity.class));
+        assertTrue(driver.waitForTop(StorageDraftActivity.class, WAIT));
+        assertTrue(driver.waitFor(() -> StorageDraftActivity.goodsList.size() == 1, WAIT));
+        assertEquals(supplier, ((TextView) driver.top().findViewById(R.id.supplier_tv)).getText().toString());
+        driver.top().findViewById(R.id.save_storage_tv).performClick();
+        ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(driver.waitForTop(StorageListActivity.class, WAIT));
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() == 1
+                && ((StorageBean) list.getAdapter().getItems().get(0)).status == 2, WAIT));
+        assertEquals(supplier, ((StorageBean) list.getAdapter().getItems().get(0)).supplierName);
     }
 
     @Test
