@@ -129,9 +129,10 @@ public class PurchasePlanDetailActivity extends
             @Override
             public void onSuccess(Object aLong) {
                 progressDialog.dismiss();
-                // The plan list's status filter labels 3 as voided. Setting it locally updates the
-                // screen without a refetch.
+                // The plan list's status filter labels 3 as 已作废. Setting status and the statusName
+                // the layout shows locally updates the screen without a refetch.
                 purchasePlan.status = 3;
+                purchasePlan.statusName = "已作废";
                 viewBinding.setPurchasePlan(purchasePlan);
                 // Makes onCreateOptionsMenu run again, which hides the void action because it is
                 // shown only for status 1 or 2.

@@ -74,6 +74,7 @@ public class PurchasePlanListActivityTest {
         shadowOf(detail).clickMenuItem(R.id.action_cancel);
         ok(driver);
         assertTrue(driver.waitFor(() -> detail.purchasePlan.status == 3, 5000));
+        assertTrue(driver.waitFor(() -> driver.findText("已作废") != null, 5000));
         driver.back();
         assertTrue(driver.waitFor(() -> ((PurchasePlan) driver.find(com.jalnotor.assist.ui.view.trecyclerview.TRecyclerView.class)
                 .getAdapter().getItems().get(0)).status == 3, 5000));
