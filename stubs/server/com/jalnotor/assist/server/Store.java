@@ -722,7 +722,7 @@ class Store {
                 .with("modelName", device.s("modelName")).with("anotherName", device.s("remark"))
                 .with("categoryId", device.i("categoryId")).with("merchantId", store.i("merchantId"))
                 .with("merchantName", store.s("merchantName")).with("shortMerchantName", store.s("shortName"))
-                .with("handoverTime", to).with("createTime", to).with("_from", from).with("saleMoney", sale)
+                .with("handoverTime", to).with("createTime", from).with("_from", from).with("saleMoney", sale)
                 .with("refundMoney", refund).with("orderCount", orderCount).with("refundCount", refundCount)
                 .with("saleGoodsCount", saleCount).with("cashReceiveMoney", cash).with("scanPayMoney", scan)
                 .with("wechatScanPayMoney", scan).with("valueCardPayMoney", card).with("reserveMoney", 20000)

@@ -87,6 +87,10 @@ public class HandoverScreensTest {
         assertTrue(categories.getAdapter().getItems().size() > 0);
         assertFalse(goods.getAdapter().getItems().size() < categories.getAdapter().getItems().size());
         assertEquals(View.VISIBLE, root.getChildAt(1).getVisibility());
+        ViewGroup summary = (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        String start = ((TextView) ((ViewGroup) summary.getChildAt(0)).getChildAt(1)).getText().toString();
+        String end = ((TextView) ((ViewGroup) summary.getChildAt(1)).getChildAt(1)).getText().toString();
+        assertTrue(start.compareTo(end) < 0);
 
         TabLayout tabs = driver.find(TabLayout.class);
         tabs.getTabAt(2).select();
