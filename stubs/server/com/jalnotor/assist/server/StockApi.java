@@ -155,7 +155,7 @@ final class StockApi {
                     .with("merchantId", store.i("merchantId")).with("merchantName", store.s("merchantName")).with("status", 1)
                     .with("inventoryType", 1).with("goodsCount", 0).with("goodsCategoryCount", 0).with("plCount", 0)
                     .with("plMoney", 0).with("totalMoney", 0).with("createTime", System.currentTimeMillis())
-                    .with("createBy", r.adminName());
+                    .with("updateTime", System.currentTimeMillis()).with("createBy", r.adminName());
             db.inventories.add(sheet);
             return out(sheet);
         });
@@ -208,7 +208,9 @@ final class StockApi {
 
         s.route("cashier/inventory/detail/baseInfo", r -> {
             Rec sheet = get(db.inventories, "inventoryNo", r.need("inventoryNo"), "盘库单");
-            sheetTotals(db, sheet);
+            if (sheet.i("status") == 1) {
+                sheetTotals(db, sheet);
+            }
             Map<Integer, Rec> byAdmin = new LinkedHashMap<>();
             for (Rec l : lines(sheet, "_lines")) {
                 Rec a = find(db.admins, "id", l.i("_adminId"));
@@ -223,7 +225,9 @@ final class StockApi {
         });
         s.route("cashier/inventory/detail/pageList", r -> {
             Rec sheet = get(db.inventories, "inventoryNo", r.need("inventoryNo"), "盘库单");
-            sheetTotals(db, sheet);
+            if (sheet.i("status") == 1) {
+                sheetTotals(db, sheet);
+            }
             Map<Long, Rec> merged = new LinkedHashMap<>();
             for (Rec l : lines(sheet, "_lines")) {
                 Rec m = merged.get(l.l("goodsId"));
@@ -236,9 +240,8 @@ final class StockApi {
             int type = r.has("inventoryType") ? r.i("inventoryType") : r.i("type");
             List<Rec> list = new ArrayList<>();
             for (Rec m : merged.values()) {
-                Rec g = db.storeGoods(sheet.i("merchantId"), m.l("goodsId"));
                 int pl = m.i("checkCount") - m.i("goodsInventoryCount");
-                long unit = g == null ? 0 : unitCost(g);
+                long unit = m.l("perCost");
                 m.with("plCount", pl).with("plMoney", unit * pl / (m.i("valuationType") == 2 ? 1000 : 1));
                 if (type == 0 || type == 1 && pl == 0 || type == 2 && pl > 0 || type == 3 && pl < 0) {
                     list.add(m);

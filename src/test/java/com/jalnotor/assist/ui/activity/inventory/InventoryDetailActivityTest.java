@@ -108,6 +108,15 @@ public class InventoryDetailActivityTest {
         assertTrue(InventoryListActivity.needReload);
         assertEquals(cola, stockOf(2001));
         assertEquals(water, stockOf(2002));
+
+        // Reopened, the confirmed sheet keeps the gains and losses it was confirmed with
+        Navigator.startActivityWithExtras(InventoryDetailActivity.class, ExtraMap.getExtra("inventoryBean", sheet));
+        assertTrue(driver.waitForTop(InventoryDetailActivity.class, 5000));
+        InventoryDetailActivity confirmed = (InventoryDetailActivity) driver.top();
+        TRecyclerView lines = confirmed.findViewById(R.id.tRecyclerView);
+        assertTrue(driver.waitFor(() -> confirmed.inventoryBean.status == 2 && lines.getAdapter().getItems().size() == 2, 5000));
+        assertEquals(-3, confirmed.inventoryBean.plCount);
+        assertEquals(-5, ((StorageGoods) lines.getAdapter().getItems().get(1)).plCount);
     }
 
     private InventoryBean newSheet() throws InterruptedException {

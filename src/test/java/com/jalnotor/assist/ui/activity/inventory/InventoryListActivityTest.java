@@ -51,6 +51,7 @@ public class InventoryListActivityTest {
         driver.clickText("新增盘库单");
         ((NormalDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(driver.waitFor(() -> sheets.getAdapter().getItems().size() == 1, 5000));
+        assertTrue(((InventoryBean) sheets.getAdapter().getItems().get(0)).updateTime > 0);
 
         openOwnSheet();
         driver.top().findViewById(R.id.goods_view).performClick();
