@@ -198,7 +198,7 @@ final class AccountApi {
             String code = "QC" + db.next("couponCode", 100001);
             db.couponCodes.add(new Rec().with("code", code).with("couponId", c.i("couponId")).with("count", n)
                     .with("_left", n).with("time", minutes).with("_expire", System.currentTimeMillis() + minutes * 60_000L)
-                    .with("_merchantId", r.storeId()));
+                    .with("_merchantId", r.storeId()).with("_createBy", r.adminName()));
             return new Rec().with("code", code).with("count", n).with("time", minutes)
                     .with("redirectUrl", s.baseUrl() + "trip/coupon/claim?code=" + code);
         });
@@ -303,6 +303,7 @@ final class AccountApi {
                 .with("couponId", c.i("couponId")).with("couponName", c.s("couponName")).with("nickname", m.s("nickname"))
                 .with("memberName", m.s("nickname")).with("memberMobile", m.s("mobile")).with("memberCode", m.s("memberCode"))
                 .with("memberIcon", m.s("headIcon")).with("alias", m.s("alias")).with("giveType", c.i("giveType"))
+                .with("createBy", code == null ? null : code.s("_createBy"))
                 .with("giveTypeName", c.s("giveTypeName")).with("gotSource", code == null ? 1 : 2).with("status", 1)
                 .with("statusName", "未使用").with("createTime", now).with("endTime", Math.min(c.l("endTime"), now + c.i("days") * Store.DAY))
                 .with("companyId", store == null ? 100 : store.i("companyId")).with("merchantId", store == null ? 0 : store.i("merchantId"))

@@ -162,6 +162,15 @@ public class CouponScreensTest {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
             return driver.visibleTexts().contains("请确认客户是否领取优惠券");
         }, 5000));
+
+        // Both claim records name the admin who gave the code as their source
+        driver.back();
+        assertTrue(driver.waitForTop(CouponDetailActivity.class, 5000));
+        shadowOf(driver.top()).clickMenuItem(R.id.action_record);
+        assertTrue(driver.waitForTop(CouponRecordListActivity.class, 5000));
+        TRecyclerView list = driver.find(TRecyclerView.class);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItems().size() == 2, 5000));
+        assertEquals(AppSession.adminDetail.truename, ((CouponGiveRecord) list.getAdapter().getItems().get(1)).createBy);
     }
 
     @Test
