@@ -60,7 +60,7 @@ public abstract class TextListAdapter<T> extends BaseAdapter {
         }
         T item = items.get(position);
         textView.setText(getText(item));
-        textView.setSelected(isSelected(position, item));
+        textView.setActivated(isSelected(position, item));
         return textView;
     }
 
