@@ -65,8 +65,9 @@ public class DataBindingTest {
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.item_supplier, null, false);
         ViewGroup row = (ViewGroup) binding.getRoot();
         showOnScreen(row);
-        View checkedIcon = row.getChildAt(3);
-        View uncheckedIcon = row.getChildAt(4);
+        ViewGroup icons = (ViewGroup) ((ViewGroup) row.getChildAt(0)).getChildAt(0);
+        View checkedIcon = icons.getChildAt(0);
+        View uncheckedIcon = icons.getChildAt(1);
 
         SupplierBean supplier = new SupplierBean();
         supplier.name = "鲜果供应";
