@@ -208,9 +208,7 @@ final class StockApi {
 
         s.route("cashier/inventory/detail/baseInfo", r -> {
             Rec sheet = get(db.inventories, "inventoryNo", r.need("inventoryNo"), "盘库单");
-            if (sheet.i("status") == 1) {
-                sheetTotals(db, sheet);
-            }
+            sheetTotals(db, sheet);
             Map<Integer, Rec> byAdmin = new LinkedHashMap<>();
             for (Rec l : lines(sheet, "_lines")) {
                 Rec a = find(db.admins, "id", l.i("_adminId"));
@@ -225,9 +223,7 @@ final class StockApi {
         });
         s.route("cashier/inventory/detail/pageList", r -> {
             Rec sheet = get(db.inventories, "inventoryNo", r.need("inventoryNo"), "盘库单");
-            if (sheet.i("status") == 1) {
-                sheetTotals(db, sheet);
-            }
+            sheetTotals(db, sheet);
             Map<Long, Rec> merged = new LinkedHashMap<>();
             for (Rec l : lines(sheet, "_lines")) {
                 Rec m = merged.get(l.l("goodsId"));
@@ -613,7 +609,11 @@ final class StockApi {
         return m;
     }
 
+    /** Recounts an open sheet against current stock; a confirmed sheet keeps the figures it was confirmed with. */
     private static void sheetTotals(Store db, Rec sheet) {
+        if (sheet.i("status") != 1) {
+            return;
+        }
         int plCount = 0;
         long plMoney = 0;
         long total = 0;
