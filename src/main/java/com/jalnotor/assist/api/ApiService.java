@@ -65,6 +65,7 @@ import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 @ApiFactory
@@ -976,7 +977,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/trip/coupon/qrcodeExist/{code}")
-    Observable<HttpResult<Boolean>> checkQrcodeExist(@FieldMap TreeMap<String, Object> params, @Query("code") String code);
+    Observable<HttpResult<Boolean>> checkQrcodeExist(@FieldMap TreeMap<String, Object> params, @Path("code") String code);
 
     /**
      * 获取行业结构
