@@ -91,6 +91,7 @@ public abstract class DataBindingActivity<T extends ViewDataBinding> extends App
     @Override
     protected void onDestroy() {
         compositeSubscription.unsubscribe();
+        dismissProgressDialog();
         super.onDestroy();
     }
 }
