@@ -118,7 +118,7 @@ public class GoodsBean {
         if (StringUtils.isEmpty(props)) return;
 
         props = props.replaceAll(" / ", "");
-        props = props.replaceAll(" + ", "");
+        props = props.replace(" + ", "");
         List<GoodsProp> list = JsonUtils.parseList(props, GoodsProp.class);
         for (GoodsProp goodsProp : list) {
             goodsProp.initAdded();
