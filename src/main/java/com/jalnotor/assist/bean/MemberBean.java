@@ -35,6 +35,7 @@ public class MemberBean {
 
     public String getTags() {
         StringBuilder tag = new StringBuilder();
+        if (tagNames == null) return tag.toString();
         for (String tagName : tagNames) {
             tag.append("#").append(tagName).append("#  ");
         }
