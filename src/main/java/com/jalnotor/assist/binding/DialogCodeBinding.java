@@ -70,6 +70,6 @@ public abstract class DialogCodeBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogCodeBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<DialogCodeBinding>bindInternal(_bindingComponent, view, R.layout.dialog_code);
+        return (DialogCodeBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_code);
     }
 }
