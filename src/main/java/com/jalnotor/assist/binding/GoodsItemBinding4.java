@@ -166,8 +166,8 @@ public class GoodsItemBinding4 extends GoodsItemBinding3 implements com.jalnotor
             com.jalnotor.assist.util.BindingAdapters.loadImage(this.iconIv, goodsBeanImageUrl);
             this.dividerView.setVisibility(statusVisibility);
             this.priceTv.setVisibility(statusVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, stringFormatSignGoodsBeanRetailPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, goodsBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodsBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, stringFormatSignGoodsBeanRetailPrice);
         }
     }
 
