@@ -221,12 +221,12 @@ public class GoodsItemBinding5 extends ItemGoodsBinding implements PositionClick
             checkedVisibility = extrasChecked ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, goodsStockText);
+            TextViewBindingAdapter.setText(this.titleText, goodsName);
             BindingAdapters.loadImage(this.avatarIv, goodsImageUrl);
             this.divider.setVisibility(statusVisibility);
             this.stockTv.setVisibility(statusVisibility);
             TextViewBindingAdapter.setText(this.priceText, goodsPriceText);
-            TextViewBindingAdapter.setText(this.unitText, goodsName);
+            TextViewBindingAdapter.setText(this.unitText, goodsStockText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
