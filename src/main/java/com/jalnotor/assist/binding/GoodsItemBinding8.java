@@ -246,8 +246,8 @@ public class GoodsItemBinding8 extends HouseGoodsItemBinding2 implements com.jal
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            this.mSelectedIcon.setVisibility(countMatchesViewGONEViewVISIBLE);
-            this.mUnselectedIcon.setVisibility(countMatchesViewVISIBLEViewGONE);
+            this.mSelectedIcon.setVisibility(countMatchesViewVISIBLEViewGONE);
+            this.mUnselectedIcon.setVisibility(countMatchesViewGONEViewVISIBLE);
         }
     }
     @Override
