@@ -77,6 +77,6 @@ public abstract class ItemCate1Binding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCate1Binding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ItemCate1Binding>bindInternal(_bindingComponent, view, R.layout.item_cate1);
+        return (ItemCate1Binding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_cate1);
     }
 }
