@@ -69,11 +69,11 @@ public class ListHeaderBinding extends ItemTestBinding {
   }
 
   @Override public void setCount(int Count) {
-    this.index = Count;
+    this.count = Count;
   }
 
   @Override public void setIndex(int index) {
-    this.count = index;
+    this.index = index;
   }
 
   @Override
