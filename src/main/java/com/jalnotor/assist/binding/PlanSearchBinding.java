@@ -148,7 +148,7 @@ public class PlanSearchBinding extends PurchaseOrderListBinding {
         if (fontDirty != 0L) {
             this.firstText.setTypeface(typeface);
             this.labelText.setTypeface(typeface);
-            this.titleTv.setTypeface(TypefaceManager.getInstance().getIconTypeface());
+            this.titleTv.setTypeface(typeface);
         }
     }
     // dirty flag
