@@ -187,8 +187,8 @@ public class StorageGoodsItemBinding2 extends ItemInventoryGoods1Binding impleme
       this.divider.setVisibility(statusVisibility);
       this.unitLabel.setVisibility(statusVisibility);
       TextViewBindingAdapter.setText(checkCountText, inventoryCheckText);
-      TextViewBindingAdapter.setText(nameView, totalValueText);
-      TextViewBindingAdapter.setText(quantityView, storageGoodsGoodsName);
+      TextViewBindingAdapter.setText(nameView, storageGoodsGoodsName);
+      TextViewBindingAdapter.setText(quantityView, totalValueText);
     }
   }
 
