@@ -114,7 +114,7 @@ public class AreaActivity extends DataBindingActivity<AreaBinding> {
         ApiRequests.getAreaList(params).subscribe(new HttpResultSubscriber<List<ComCity>>() {
             @Override
             public void onSuccess(List<ComCity> comCities) {
-                if (area.id2==0){
+                if (area.id2==0 && !comCities.isEmpty()){
                     area.id2 = comCities.get(0).id;
                     area.name2 = comCities.get(0).name;
                 }
