@@ -87,9 +87,6 @@ final class AccountApi {
         });
         s.route("mms/merchantset/detail", r -> {
             Rec m = db.storeById(r.i("merchantId"));
-            if (m == null) {
-                m = db.firstStoreOf(r.i("merchantId"));
-            }
             return new Rec().with("id", m.i("merchantId")).with("merchantId", m.i("merchantId")).with("ocSwitch", m.i("ocSwitch"))
                     .with("pageStyle", 1).with("pushCode", 1).with("pushSlip", 1).with("pushQrcode", 1).with("needRemark", 0);
         });

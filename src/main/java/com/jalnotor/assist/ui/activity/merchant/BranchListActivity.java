@@ -125,7 +125,7 @@ public class BranchListActivity extends DataBindingActivity<BranchListBinding> i
 
     private void confirmMerchant(MmsMerchant merchant) {
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("merchantId", AppSession.adminDetail.companyId);
+        params.put("merchantId", merchant.id);
         progressDialog.show();
         ApiRequests.getMerchantSetDetail(params).subscribe(new HttpResultSubscriber<MmsMerchantSet>() {
             @Override
