@@ -216,7 +216,11 @@ public class GoodsAddActivity extends CaptureActivity {
             // is answered.
             if(bean.goodsLevel != 1){
               if(goodsBeans.size() == 1){
-                Navigator.openGoods(bean);
+                if (type == 0) {
+                  Navigator.openGoods(bean);
+                }else {
+                  Navigator.openHouseGoodsPage(bean);
+                }
               }else{
                 Navigator.startActivityWithExtras(
                     GoodsSelectListActivity.class,
