@@ -125,7 +125,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
     private void loadSuppliers() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", goods.id);
-        ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
+        compositeSubscription.add(ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
             @Override
             public void _onError(String errorInfo) {
                 dismissProgressDialog();
@@ -141,7 +141,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                 }
                 refreshSummary();
             }
-        });
+        }));
     }
 
     private void refreshSummary() {
@@ -203,7 +203,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         else
         {
             goods = JsonUtils.copy(model, GoodsBean.class);
-            goods.barcodeMoreCount = StringUtils.split(goods.barcodeMore, ",").length;
+            goods.barcodeMoreCount = StringUtils.isEmpty(goods.barcodeMore) ? 0 : StringUtils.split(goods.barcodeMore, ",").length;
         }
         goods.initProps();
         SupplierListActivity.selectedSuppliers.clear();
@@ -296,7 +296,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                     viewBinding.view2.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.linearLayout7.setVisibility(View.GONE);
-                    viewBinding.view2.setVisibility(View.VISIBLE);
+                    viewBinding.view2.setVisibility(View.GONE);
                 }
             }
         }
@@ -670,7 +670,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
+        compositeSubscription.add(ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String errorInfo) {
                 dismissProgressDialog();
@@ -689,7 +689,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                 storeHouse = entity;
                 loadGoodsOrInit();
             }
-        });
+        }));
     }
 
     @Override
@@ -744,7 +744,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
             builder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
         okhttp3.MultipartBody body = builder.build();
-        ApiRequests.upload(body).subscribe(new HttpResultSubscriber<String>() {
+        compositeSubscription.add(ApiRequests.upload(body).subscribe(new HttpResultSubscriber<String>() {
             @Override
             public void _onError(String errorInfo) {
                 ToastUtils.showToast(errorInfo);
@@ -759,7 +759,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
                 viewBinding.imageView2.setVisibility(View.VISIBLE);
                 progressDialog.dismiss();
             }
-        });
+        }));
     }
 
 }
