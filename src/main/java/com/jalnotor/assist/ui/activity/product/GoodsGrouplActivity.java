@@ -509,7 +509,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		TreeMap<String, Object> params = new TreeMap<>();
 		params.put("id", AppSession.currentUser.id);
 		showProgressDialog();
-		ApiRequests.getStoreHouseByMerchantId(params)
+		compositeSubscription.add(ApiRequests.getStoreHouseByMerchantId(params)
 				.subscribe(new HttpResultSubscriber<StoreHouseBean>() {
 					@Override
 					public void _onError(String errorMsg) {
@@ -538,7 +538,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 							loadGroupDetail();// 这里去加载平台组合商品详情
 						}
 					}
-				});
+				}));
 	}
 
 	private void loadMerchantGroup() {
@@ -599,7 +599,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		for (String key : params.keySet()) {
 			builder.addFormDataPart(key, String.valueOf(params.get(key)));
 		}
-		ApiRequests.upload(builder.build())
+		compositeSubscription.add(ApiRequests.upload(builder.build())
 				.subscribe(new HttpResultSubscriber<String>() {
 					@Override
 					public void _onError(String errorMsg) {
@@ -615,6 +615,6 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 						headBinding.arrowIcon.setVisibility(View.VISIBLE);
 						progressDialog.dismiss();
 					}
-				});
+				}));
 	}
 }
