@@ -208,6 +208,7 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
         deletePropValueCallback = v -> {
             confirmDialog.dismiss();
 
+            currentValueIndex = currentBinding.tagLayout.indexOfChild(currentValueLayout);
             currentProp.propValues.remove(currentValueIndex);
             currentProp.propAddedList.remove(currentValueIndex);
             currentBinding.tagLayout.removeView(currentValueLayout);
