@@ -237,7 +237,9 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
         } else {
             viewBinding.titleView.setText(keyword);
         }
-        loadGoods();
+        if (selectedCategory != null) {
+            loadGoods();
+        }
     }
 
     @Override
