@@ -71,7 +71,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
     private void loadSuppliers() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("goodsId", editGoods.id);
-        ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
+        compositeSubscription.add(ApiRequests.getSupplierGoodsRelationshipList(params).subscribe(new HttpResultSubscriber<List<SupplierBean>>() {
 
             @Override
             public void _onError(String message) {
@@ -88,7 +88,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 }
                 refreshViews();
             }
-        });
+        }));
     }
 
     private void refreshViews() {
@@ -152,7 +152,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
             editGoods.setDisplayValue(1);
         } else { // 编辑
             editGoods = JsonUtils.copy(goods, GoodsBean.class);
-            editGoods.barcodeMoreCount = StringUtils.split(editGoods.barcodeMore,
+            editGoods.barcodeMoreCount = StringUtils.split(StringUtils.defaultString(editGoods.barcodeMore),
                     ",").length;
         }
         editGoods.initProps();
@@ -471,8 +471,11 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
 
             case R.id.save_to_tv: {
                 saveAndReturn = true;
+                saveGoods();
+                break;
             }
             case R.id.save_tv: {
+                saveAndReturn = false;
                 saveGoods();
                 break;
             }
@@ -677,7 +680,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
         params.put("id", AppSession.currentUser.id);
 
         showProgressDialog();
-        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
+        compositeSubscription.add(ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String message) {
                 dismissProgressDialog();
@@ -691,7 +694,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                 storeHouse = storeHouseBean;
                 loadGoods();
             }
-        });
+        }));
     }
 
     private void uploadImage(File file) {
@@ -707,7 +710,7 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
         for (String key : params.keySet()) {
             multiPartBuilder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
-        ApiRequests.upload(multiPartBuilder.build()).subscribe(
+        compositeSubscription.add(ApiRequests.upload(multiPartBuilder.build()).subscribe(
                 new HttpResultSubscriber<String>() {
 
                     @Override
@@ -726,6 +729,6 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
                         viewBinding.imageView2.setVisibility(View.VISIBLE);
                         progressDialog.dismiss();
                     }
-                });
+                }));
     }
 }
