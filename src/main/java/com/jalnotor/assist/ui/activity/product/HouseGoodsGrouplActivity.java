@@ -116,7 +116,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.getStoreHouseByMerchantId(map)
+        compositeSubscription.add(ApiRequests.getStoreHouseByMerchantId(map)
                 .subscribe(new HttpResultSubscriber<StoreHouseBean>() {
                     @Override
                     public void onSuccess(StoreHouseBean data) {
@@ -137,7 +137,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
                         ToastUtils.showToast(message);
                         finish();
                     }
-                });
+                }));
     }
 
     @Override
@@ -421,7 +421,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
         for (String key : params.keySet()) {
             builder.addFormDataPart(key, String.valueOf(params.get(key)));
         }
-        ApiRequests.upload(builder.build())
+        compositeSubscription.add(ApiRequests.upload(builder.build())
                 .subscribe(new HttpResultSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -436,7 +436,7 @@ public class HouseGoodsGrouplActivity extends DataBindingActivity<HouseGroupGood
                         ToastUtils.showToast(message);
                         progressDialog.dismiss();
                     }
-                });
+                }));
     }
 
 
