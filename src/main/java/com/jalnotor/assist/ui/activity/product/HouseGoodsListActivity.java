@@ -114,7 +114,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("merchantId", AppSession.currentUser.id);
         params.put("size", 100);
-        ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
+        compositeSubscription.add(ApiRequests.getCategoryDlistPage(params).subscribe(new HttpResultSubscriber<DLIST<GoodsCateBean>>() {
             @Override
             public void _onError(String error) {
                 ToastUtils.showToast(error);
@@ -132,14 +132,14 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
                 cateAdapter.setItems(data.list);
                 cateAdapter.notifyDataSetChanged();
             }
-        });
+        }));
     }
 
     private void loadStoreHouse() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", AppSession.currentUser.id);
         showProgressDialog();
-        ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
+        compositeSubscription.add(ApiRequests.getStoreHouseByMerchantId(params).subscribe(new HttpResultSubscriber<StoreHouseBean>() {
             @Override
             public void _onError(String error) {
                 dismissProgressDialog();
@@ -159,7 +159,7 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
                 loadCategories();
                 reloadGoodsList();
             }
-        });
+        }));
     }
 
     /**
@@ -373,7 +373,10 @@ public class HouseGoodsListActivity extends DataBindingActivity<HouseGoodsListBi
         if (needRefresh) {
             // The flag is cleared before the reload, so each set triggers exactly one refresh.
             needRefresh = false;
-            reloadGoodsList();
+            // Before the store house arrives, its own success path loads the list.
+            if (storeHouse != null) {
+                reloadGoodsList();
+            }
         }
     }
 
