@@ -191,7 +191,7 @@ public class PurchaseOrderGoodsActivity extends DataBindingActivity<ActivityPurc
         viewBinding.unitView.setText("毛利额 " + MoneyFormatter.formatMoney(goods.grossProfit));
         // The price field gets DecimalInputFilter and a raw numeric input type.
         viewBinding.discountInput.setInputFilter(new InputFilter[]{new DecimalInputFilter()});
-        viewBinding.discountInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.discountInput.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // recalculate has no other caller. Hooking it to global layout re-reads every input each
         // time the window lays out, for example after typing.
