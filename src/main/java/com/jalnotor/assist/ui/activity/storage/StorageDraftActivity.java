@@ -300,7 +300,9 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
                                     storage.poId = order.poId;
                                     headBinding.phoneView.setText(storage.poId);
                                     // 默认选中第一个类型
-                                    headBinding.imagesTable.getChildAt(0).performClick();
+                                    if (selectedSubTypeView != headBinding.imagesTable.getChildAt(0)) {
+                                        headBinding.imagesTable.getChildAt(0).performClick();
+                                    }
                                     goodsList.clear();
                                     goodsById.clear();
                                     for (PurchaseOrderGoods goods : sgList) {
@@ -450,6 +452,19 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
                         // storage wholesale.
                         data.storageType = storage.storageType;
                         storage = data;
+                        headBinding.setStorageBean(storage);
+                        if (selectedSubTypeView != null) {
+                            selectedSubTypeView.setSelected(false);
+                            selectedSubTypeView = null;
+                        }
+                        for (int i = 0; i < headBinding.imagesTable.getChildCount(); i++) {
+                            View chip = headBinding.imagesTable.getChildAt(i);
+                            if (chip.getTag() instanceof StorageSubType
+                                    && ((StorageSubType) chip.getTag()).getCode() == storage.storageSubType) {
+                                chip.setSelected(true);
+                                selectedSubTypeView = chip;
+                            }
+                        }
                         if (data.supplierId > 0) {
                             SupplierListActivity.selectedSupplier = new SupplierBean();
                             SupplierListActivity.selectedSupplier.id = data.supplierId;
