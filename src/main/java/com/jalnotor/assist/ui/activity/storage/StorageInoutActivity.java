@@ -115,9 +115,9 @@ public class StorageInoutActivity
         viewBinding.batchView.setText("毛利额 ¥  " + MoneyFormatter.toYuanText(
                 (editingGoods.totalMoney - editingGoods.inventoryCost)));
 
-        // Guards the margin division: when the count or the price is zero, 0.00% is shown instead
+        // Guards the margin division: when the total value is zero, 0.00% is shown instead
         // of dividing by the total value.
-        if (editingGoods.inventoryCount * editingGoods.retailPrice == 0) {
+        if (editingGoods.totalMoney == 0) {
             viewBinding.locationView.setText("毛利率 0.00%");
         } else {
             // The margin is value minus cost, scaled by 10000 and passed through toYuanText, then
