@@ -58,8 +58,12 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
 
-        Double.parseDouble(destText + sourceText);
+        try {
+            Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
