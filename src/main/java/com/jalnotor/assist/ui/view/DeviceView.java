@@ -19,6 +19,7 @@ public class DeviceView {
     private ViewDeviceBinding binding;
     private ObservableInt selectedId = new ObservableInt(0);
     private DmsDevice selectedDevice;
+    private DmsDevice allDevice;
     private OnItemActionListener itemClickListener;
 
     public DeviceView(Context context) {
@@ -32,12 +33,13 @@ public class DeviceView {
         selectedDevice = new DmsDevice();
         selectedDevice.id = 0;
         selectedDevice.deviceCode = "全部";
+        allDevice = selectedDevice;
 
         binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.getPresenter().setOnDataLoadedListener((data, status) -> {
             // Prepend the "all" entry on the first page only
             if (status == 1) {
-                data.list.add(0, selectedDevice);
+                data.list.add(0, allDevice);
             }
         });
         binding.recyclerView.setOnItemClickListener((view, pos, item) -> {
