@@ -29,15 +29,16 @@ public class GoodsCateView {
                 false);
 
         binding.recyclerView.setup(0, null);
-        selectedCate = new GoodsCateBean();
-        selectedCate.id = 0;
-        selectedCate.name = "全部";
+        GoodsCateBean allCate = new GoodsCateBean();
+        allCate.id = 0;
+        allCate.name = "全部";
+        selectedCate = allCate;
 
         binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.getPresenter().setOnDataLoadedListener((data, status) -> {
             // Prepend the "all" entry on the first page only
             if (status == 1) {
-                data.list.add(0, selectedCate);
+                data.list.add(0, allCate);
             }
         });
         binding.recyclerView.setOnItemClickListener((view, pos, item) -> {
