@@ -103,6 +103,9 @@ public class GoodsFilterView implements View.OnClickListener{
         binding.totalView.setOnClickListener((v)->{
             savedSortType = sortType;
             savedSortDirection = sortDirection;
+            savedAddFilter = addFilter;
+            savedValuationType = valuationType;
+            savedDisplayType = displayType;
             listener.onClick(v);
         });
     }
