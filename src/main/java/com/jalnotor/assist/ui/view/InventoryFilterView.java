@@ -86,13 +86,21 @@ public class InventoryFilterView implements View.OnClickListener {
      * 按已确认的筛选值恢复各选项的选中状态
      */
     public void restoreSelection() {
+        selectedTypeView = null;
+        selectedStatusView = null;
         for (int i = 0; i < binding.statusTable.getChildCount(); i++) {
             View child = binding.statusTable.getChildAt(i);
             child.setSelected(child.getTag().equals(inventoryType));
+            if (child.isSelected()) {
+                selectedTypeView = child;
+            }
         }
         for (int i = 0; i < binding.categoryTable.getChildCount(); i++) {
             View child = binding.categoryTable.getChildAt(i);
             child.setSelected(child.getTag().equals(inventoryStatus));
+            if (child.isSelected()) {
+                selectedStatusView = child;
+            }
         }
     }
 
