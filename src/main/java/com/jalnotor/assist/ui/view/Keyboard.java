@@ -172,7 +172,7 @@ public class Keyboard extends View {
                 return true;
             }
             int xAxis = (int) (downX / keyWidth);
-            int yAxis = (int)(downY / keyHeight);
+            int yAxis = Math.min((int)(downY / keyHeight), 3);
             if (xAxis < 3) {
                 pressedKey = yAxis * 3 + xAxis;
             }else if (yAxis == 0){
@@ -246,7 +246,7 @@ public class Keyboard extends View {
             if (pointPosition == -1 && value.length() >= maxLength) {
                 return;
             }
-            if (value.equals("0")) {
+            if (numberMode && value.equals("0")) {
                 value = "";
             }
             value = value + KEYS[pressedKey];
