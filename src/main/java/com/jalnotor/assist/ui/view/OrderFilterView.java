@@ -109,13 +109,21 @@ public class OrderFilterView implements View.OnClickListener{
 
 
     public void restoreSelection() {
+        selectedPayTypeView = null;
+        selectedAdminView = null;
         for (int i = 0; i < binding.bodyTable.getChildCount(); i++){
             View child = binding.bodyTable.getChildAt(i);
             child.setSelected(child.getTag().equals(payType));
+            if (child.isSelected()) {
+                selectedPayTypeView = child;
+            }
         }
         for (int i = 0; i < binding.headerTable.getChildCount(); i++){
             View child = binding.headerTable.getChildAt(i);
             child.setSelected(child.getTag().equals(adminDetail));
+            if (child.isSelected()) {
+                selectedAdminView = child;
+            }
         }
     }
 
