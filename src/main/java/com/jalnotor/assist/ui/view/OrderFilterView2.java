@@ -162,17 +162,23 @@ public class OrderFilterView2 implements View.OnClickListener {
     }
 
     public void restoreSelection() {
+        selectedPayItem = null;
+        selectedRefundItem = null;
+        selectedThirdItem = null;
         for (int i = 0; i < binding.firstFilter.getChildCount(); i++) {
             View child = binding.firstFilter.getChildAt(i);
             child.setSelected(child.getTag().equals(selectedPayStatus));
+            if (child.isSelected()) selectedPayItem = child;
         }
         for (int i = 0; i < binding.secondFilter.getChildCount(); i++) {
             View child = binding.secondFilter.getChildAt(i);
             child.setSelected(child.getTag().equals(selectedRefundStatus));
+            if (child.isSelected()) selectedRefundItem = child;
         }
         for (int i = 0; i < binding.thirdFilter.getChildCount(); i++) {
             View child = binding.thirdFilter.getChildAt(i);
             child.setSelected(child.getTag().equals(selectedThirdType));
+            if (child.isSelected()) selectedThirdItem = child;
         }
     }
 }
