@@ -83,18 +83,24 @@ public class OrderWriteoffFilterView implements View.OnClickListener{
             selectedWriteoffView.setSelected(false);
             selectedWriteoffView = null;
         }
+        setWriteoffVisibility(null);
 
     }
 
     public void restoreSelection(){
+        selectedPayView = null;
+        selectedWriteoffView = null;
         for (int i = 0; i < binding.leftTable.getChildCount(); i++){
             View child = binding.leftTable.getChildAt(i);
             child.setSelected(child.getTag().equals(payStatus));
+            if (child.isSelected()) selectedPayView = child;
         }
         for (int i = 0; i < binding.rightTable.getChildCount(); i++){
             View child = binding.rightTable.getChildAt(i);
             child.setSelected(child.getTag().equals(writeoffStatus));
+            if (child.isSelected()) selectedWriteoffView = child;
         }
+        setWriteoffVisibility(payStatus == null ? null : payStatus.getCode());
     }
 
     //未选支付状态或支付状态为1、2时才显示核销状态选项
