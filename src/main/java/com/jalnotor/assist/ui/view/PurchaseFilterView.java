@@ -113,13 +113,21 @@ public class PurchaseFilterView implements View.OnClickListener {
     }
 
     public void restoreSelection() {
+        selectedOrderItem = null;
+        selectedTakeItem = null;
         for (int i = 0; i < binding.tableLeft.getChildCount(); i++) {
             View child = binding.tableLeft.getChildAt(i);
             child.setSelected(child.getTag().equals(selectedOrderStatus));
+            if (child.isSelected()) {
+                selectedOrderItem = child;
+            }
         }
         for (int i = 0; i < binding.tableRight.getChildCount(); i++) {
             View child = binding.tableRight.getChildAt(i);
             child.setSelected(child.getTag().equals(selectedTakeStatus));
+            if (child.isSelected()) {
+                selectedTakeItem = child;
+            }
         }
     }
 }
