@@ -129,14 +129,18 @@ public class StorageFilterView implements View.OnClickListener {
     }
 
     public void restoreSelection() {
+        selectedTypeView = null;
         for (int i = 0; i < binding.firstTable.getChildCount(); i++) {
             View view = binding.firstTable.getChildAt(i);
             view.setSelected(view.getTag().equals(selectedSubType));
+            if (view.isSelected()) selectedTypeView = view;
         }
 
+        selectedStatusView = null;
         for (int i = 0; i < binding.secondTable.getChildCount(); i++) {
             View view = binding.secondTable.getChildAt(i);
             view.setSelected(view.getTag().equals(selectedStatus));
+            if (view.isSelected()) selectedStatusView = view;
         }
     }
 }
