@@ -54,7 +54,9 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft() + leftInset;
         int right = parent.getWidth() - parent.getPaddingRight() - rightInset;
         int upperBound = childCount;
-        if (childCount > 5) { // 表示有footer
+        if (childCount > 0 && state.getItemCount() > 5
+                && parent.getChildAdapterPosition(parent.getChildAt(childCount - 1))
+                == state.getItemCount() - 1) { // 表示有footer，且footer在屏幕上
             upperBound = childCount - 1;
         }
         for (int i = 0; i < upperBound; i++) {
