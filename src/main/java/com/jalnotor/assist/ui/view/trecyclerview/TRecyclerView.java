@@ -71,6 +71,18 @@ public class TRecyclerView extends CoordinatorLayout {
         return presenter;
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        presenter.resumePending();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        presenter.cancelRunning();
+        super.onDetachedFromWindow();
+    }
+
     public HeaderFooterAdapter getAdapter() {
         return adapter;
     }
@@ -176,6 +188,8 @@ public class TRecyclerView extends CoordinatorLayout {
         private int pageNum;
         private int loadedCount;
         private boolean loading;
+        private int requestPage;
+        private int pendingPage;
 
         public Presenter setRepository(NetRepository repository) {
             this.repository = repository;
@@ -214,6 +228,22 @@ public class TRecyclerView extends CoordinatorLayout {
             }
         }
 
+        private void cancelRunning() {
+            if (loading && subscription != null) {
+                subscription.unsubscribe();
+                pendingPage = requestPage;
+                loading = false;
+            }
+        }
+
+        private void resumePending() {
+            if (pendingPage > 0) {
+                int page = pendingPage;
+                pendingPage = 0;
+                loadPage(page);
+            }
+        }
+
         private void loadPage(int page) {
             if (repository == null) {
                 return;
@@ -225,6 +255,8 @@ public class TRecyclerView extends CoordinatorLayout {
             args.put("pageNum", page);
             args.put("pageSize", PAGE_SIZE);
             loading = true;
+            requestPage = page;
+            pendingPage = 0;
             if (page == 1) {
                 statusView.onLoading();
             }
