@@ -38,6 +38,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int currentPosition = parent.getChildAdapterPosition(child);
+            if (currentPosition < 0) continue;
             final int itemType =
                     parent.getAdapter().getItemViewType(currentPosition);
             if (typeMatcher.isStickyType(itemType)) {
@@ -104,7 +105,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                         int lastIndexOfCurrentHeader =
                                 headerPositions.lastIndexOf(currentHeaderAdapterPosition);
                         updateHeader(
-                                headerPositions.get(lastIndexOfCurrentHeader - 1),
+                                headerPositions.get(Math.max(lastIndexOfCurrentHeader - 1, 0)),
                                 parent.getMeasuredWidth()
                         );
                     }
