@@ -25,7 +25,7 @@ public class BindingAdapters {
     @BindingAdapter("setTextFlag")
     public static void setStrikeFlag(TextView textView, int flag) {
         if (flag == 0) {
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
