@@ -287,7 +287,7 @@ public class BitmapUtils {
     public static boolean isLightBitmap(Bitmap bitmap) {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        float luminance = 0.0F;
+        double luminance = 0.0;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 int pixel = bitmap.getPixel(x, y);
