@@ -178,7 +178,7 @@ public class CodeImageUtils {
         //文字所需占的图像高度（bottom与top之差）
         int textHeight = (int) (fm.bottom - fm.top);
         //设置字符的拉伸倍数，比如1个字符，在字体尺寸不准确的情况下，该方法可以控制文字的宽度，将2个字符拉伸到该文字的长度
-        paint.setTextScaleX(bitmap.getWidth()/textWidth);
+        paint.setTextScaleX((float) bitmap.getWidth() / textWidth);
         // 图片增加高度后起始Y坐标
         int y = bitmap.getHeight();
         y += textHeight;
