@@ -19,6 +19,7 @@ public class UnitConverter {
         try {
             switch (unit) {
                 case "g":
+                case "克":
                     result = Integer.valueOf(value);
                     break;
                 case "两":
@@ -27,6 +28,7 @@ public class UnitConverter {
                 case "斤":
                     result = new BigDecimal(value).multiply(new BigDecimal(500)).intValue();
                     break;
+                case "千克":
                 case "kg":
                     result = new BigDecimal(value).multiply(new BigDecimal(1000)).intValue();
                 default:
