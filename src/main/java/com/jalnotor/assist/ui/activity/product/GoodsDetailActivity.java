@@ -108,9 +108,9 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         viewBinding.editView6.setRawInputType(Configuration.KEYBOARD_QWERTY);
         InputFilter[] filters = {new DecimalInputFilter()};
         viewBinding.editView7.setInputFilter(filters);
-        viewBinding.editView7.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        viewBinding.editView7.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         viewBinding.editView3.setInputFilter(filters);
-        viewBinding.editView3.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        viewBinding.editView3.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         viewBinding.editView8.setFilter("[^0-9]");
         viewBinding.editView8.setInputType(InputType.TYPE_CLASS_PHONE);
         viewBinding.editView1.setFilter("[^0-9.]");

@@ -221,7 +221,7 @@ public class GoodsGrouplActivity extends DataBindingActivity<GroupGoodsDetailBin
 		headBinding.quantityEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
 		InputFilter[] filters = {new DecimalInputFilter()};
 		headBinding.discountEdit.setInputFilter(filters);
-		headBinding.discountEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+		headBinding.discountEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		headBinding.taxEdit.setFilter("[^0-9]");
 		headBinding.taxEdit.setInputType(InputType.TYPE_CLASS_PHONE);
 

@@ -53,7 +53,7 @@ public class GroupItemActivity extends DataBindingActivity<GroupItemBinding> imp
 
         InputFilter[] filters = {new DecimalInputFilter()};
         viewBinding.nameEdit.setInputFilter(filters);
-        viewBinding.nameEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.nameEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         viewBinding.setGroupItem(groupItem);
         viewBinding.setClickListener(this);

@@ -310,10 +310,10 @@ public class HouseGoodsDetailActivity extends DataBindingActivity<HouseGoodsDeta
         viewBinding.editView4.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         InputFilter[] filters = {new DecimalInputFilter()};
         viewBinding.editView5.setInputFilter(filters);
-        viewBinding.editView5.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.editView5.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         viewBinding.editView2.setInputFilter(filters);
         viewBinding.editView2
-                .setRawInputType(InputType.TYPE_CLASS_NUMBER);
+                .setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         viewBinding.editView6.setFilter("[^0-9]");
         viewBinding.editView6.setInputType(InputType.TYPE_CLASS_PHONE);
         viewBinding.editView7.setFilter("[^0-9.]");

@@ -184,7 +184,7 @@ public class StorageInoutActivity
         }
         final InputFilter[] moneyFilter = new InputFilter[] { new DecimalInputFilter() };
         viewBinding.quantityEdit.setInputFilter(moneyFilter);
-        viewBinding.quantityEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        viewBinding.quantityEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Prefills the inputs only when the line already has a quantity, as when it is reopened
         // from the draft list; a new line starts blank.
         if (editingGoods.boxesCount > 0 || editingGoods.pieceCount > 0) {
