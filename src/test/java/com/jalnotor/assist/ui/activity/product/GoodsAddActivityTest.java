@@ -108,5 +108,15 @@ public class GoodsAddActivityTest {
         shadowOf(driver.top()).clickMenuItem(R.id.action_scan_add);
         assertTrue(driver.waitFor(() -> driver.top() instanceof GoodsDetailActivity
                 && "添加门店商品".contentEquals(driver.top().getTitle()), GoodsScreens.WAIT));
+        back(home);
+
+        // Scanned in the goods library, a library goods the store lacks opens on the library's page
+        params.put("name", "冰红茶 500ml");
+        params.put("barcode", "6909990000500");
+        driver.call(ApiRequests.addHouseGoods2Group(params));
+        AppDriver.showToCamera("6909990000500");
+        Navigator.openGoodsAddByType(1);
+        assertTrue(driver.waitFor(() -> driver.top() instanceof HouseGoodsDetailActivity
+                && "冰红茶 500ml".equals(((EditView) driver.top().findViewById(R.id.name_ev)).getText()), GoodsScreens.WAIT));
     }
 }

@@ -150,14 +150,23 @@ public class GoodsDetailActivityTest {
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         ((EditView) nameDialog.findViewById(R.id.editview)).setText("甜度");
         tap(nameDialog.findViewById(R.id.dialog_btn_ok));
-        tap(props, "添加属性值");
-        Dialog valueDialog = ShadowDialog.getLatestDialog();
-        ((EditText) valueDialog.findViewById(R.id.name_et)).setText("少糖");
-        ((EditText) valueDialog.findViewById(R.id.price_et)).setText("1");
-        tap(valueDialog.findViewById(R.id.dialog_btn_ok));
+        for (String value : new String[]{"少糖", "半糖", "全糖"}) {
+            tap(props, "添加属性值");
+            Dialog valueDialog = ShadowDialog.getLatestDialog();
+            ((EditText) valueDialog.findViewById(R.id.name_et)).setText(value);
+            ((EditText) valueDialog.findViewById(R.id.price_et)).setText("1");
+            tap(valueDialog.findViewById(R.id.dialog_btn_ok));
+        }
+        // The first value deleted, then the last: each deletion removes the value it was tapped on
+        for (String value : new String[]{"少糖", "全糖"}) {
+            View row = (View) AppDriver.findText(props.getWindow().getDecorView(), value).getParent();
+            tap(row.findViewById(R.id.delete_img));
+            tap(((NormalDialog) ShadowDialog.getLatestDialog()).okButton);
+        }
         props.findViewById(R.id.confirm_tv).performClick();
         assertTrue(driver.waitForTop(GoodsDetailActivity.class, GoodsScreens.WAIT));
         assertEquals("1个属性项", text(detail, R.id.prop_tv));
+        assertTrue(detail.goods.props.contains("半糖") && !detail.goods.props.matches(".*(少糖|全糖).*"));
 
         detail.findViewById(R.id.supplier_view).performClick();
         assertTrue(driver.waitForTop(SupplierListActivity.class, GoodsScreens.WAIT));
@@ -190,6 +199,10 @@ public class GoodsDetailActivityTest {
         assertTrue(edit.findViewById(R.id.self_tv).isSelected());
         assertTrue(((GoodsDetailActivity) edit).goods.imageUrl.matches("http://127.0.0.1:18080/files/.*\\.png"));
         type(edit, R.id.name_ev, "原味酸奶 200g");
+        // A digit typed over the selected yuan digit of 6.50 replaces it
+        EditText price = edit.findViewById(R.id.price_ev).findViewById(R.id.name_et);
+        price.getText().replace(0, 1, "7");
+        assertEquals("7.50", price.getText().toString());
         edit.findViewById(R.id.save_tv).performClick();
         assertTrue(driver.waitForTop(GoodsListActivity2.class, GoodsScreens.WAIT));
         assertTrue(driver.waitFor(() -> driver.visibleTexts().contains("原味酸奶 200g"), GoodsScreens.WAIT));
