@@ -61,7 +61,7 @@ public class CouponQrcodeActivity extends DataBindingActivity<CouponQrcodeBindin
         inputDialog.setTitle("修改标题");
         inputDialog.setHint("请输入标题");
         inputDialog.setCallback(input -> {
-            // When the y.i check on the input is true, a toast is shown and the dialog stays open.
+            // When the StringUtils.isBlank check on the input is true, a toast is shown and the dialog stays open.
             if (StringUtils.isBlank(input)) {
                 ToastUtils.showToast("请输入标题");
                 return;

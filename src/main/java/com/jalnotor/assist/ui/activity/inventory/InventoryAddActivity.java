@@ -288,7 +288,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_last, menu);
-        // Visibility is decided from savedDraft through y.l.
+        // Visibility is decided from savedDraft through StringUtils.isNotEmpty.
         menu.findItem(R.id.action_last).setVisible(StringUtils.isNotEmpty((CharSequence) savedDraft));
         return super.onCreateOptionsMenu(menu);
     }

@@ -140,7 +140,7 @@ public class SupplierDetailActivity extends DataBindingActivity<SupplierDetailBi
     }
 
     private void addSupplier() {
-        // The name is checked only after the user confirms. When y.j returns true for it, a toast
+        // The name is checked only after the user confirms. When StringUtils.isEmpty returns true for it, a toast
         // asks for a name and nothing is sent, although the name field is already copied into the
         // supplier.
         supplier.name = viewBinding.editAddress.getText();

@@ -250,7 +250,7 @@ public class OrderListActivity extends DataBindingActivity<OrderListBinding> imp
                     public void callback(String keyword) {
 
                         OrderListActivity.this.keyword = keyword;
-                        // When y.j is true for the returned keyword, it is stored as null and the
+                        // When StringUtils.isEmpty is true for the returned keyword, it is stored as null and the
                         // hint text comes back; the next query then sends a null id.
                         if (StringUtils.isEmpty(OrderListActivity.this.keyword)) {
                             OrderListActivity.this.keyword = null;

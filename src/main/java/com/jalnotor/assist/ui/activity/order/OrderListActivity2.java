@@ -212,7 +212,7 @@ public class OrderListActivity2 extends DataBindingActivity<ActivityOrderListBin
                     public void callback(String keyword) {
 
                         OrderListActivity2.this.keyword = keyword;
-                        // A keyword for which y.j is true is stored as null and the hint text
+                        // A keyword for which StringUtils.isEmpty is true is stored as null and the hint text
                         // returns; either way the list reloads.
                         if (StringUtils.isEmpty(OrderListActivity2.this.keyword)) {
                             OrderListActivity2.this.keyword = null;

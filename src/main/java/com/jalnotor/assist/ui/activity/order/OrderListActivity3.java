@@ -267,7 +267,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
                 loadOrders();
                 break;
             case R.id.search_view:
-                // The search result replaces searchKeyword. When y.j returns true for it, the
+                // The search result replaces searchKeyword. When StringUtils.isEmpty returns true for it, the
                 // keyword becomes null and the placeholder text returns; otherwise the keyword
                 // itself is shown. Either way the list reloads.
                 Navigator.openSearch(searchKeyword, "order", (content) -> {

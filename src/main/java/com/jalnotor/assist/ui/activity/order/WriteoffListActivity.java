@@ -110,7 +110,7 @@ public class WriteoffListActivity extends DataBindingActivity<ActivityWriteoffLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.search_view:
-                // When y.j returns true for the result, searchCode is cleared to null and the
+                // When StringUtils.isEmpty returns true for the result, searchCode is cleared to null and the
                 // placeholder returns; otherwise the code is shown. The list reloads either way.
                 Navigator.openSearch(searchCode, "order", (content) -> {
                     searchCode = content;

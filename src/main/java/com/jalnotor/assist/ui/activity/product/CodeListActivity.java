@@ -1,7 +1,7 @@
 /*
  * Lets the user keep a list of extra barcodes for one goods item. The list starts from the goods'
  * barcodeMore string and grows through either a scan or a typed entry, chosen in a two-item
- * dialog. Repeated codes are refused. Save writes the list size and the comma-joined y.a result
+ * dialog. Repeated codes are refused. Save writes the list size and the comma-joined StringUtils.join result
  * back onto the same goodsBean extra and closes the page.
  */
 package com.jalnotor.assist.ui.activity.product;
@@ -51,7 +51,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
 
     adapter = new CodeAdapter(context);
     // A null barcodeMore is replaced on the bean itself with an empty string before it reaches
-    // y.o.
+    // StringUtils.split.
     if (goodsBean.barcodeMore == null) {
       goodsBean.barcodeMore = "";
     }
@@ -64,7 +64,7 @@ public class CodeListActivity extends DataBindingActivity<CodeListBinding> imple
     List<String> data = new ArrayList<>();
     data.add("扫码输入");
     data.add("手动输入");
-    // Item 0 is the scan entry and item 1 is manual entry. Both paths apply the same y.l check and
+    // Item 0 is the scan entry and item 1 is manual entry. Both paths apply the same StringUtils.isNotEmpty check and
     // duplicate check, so the list never holds the same code twice.
     selectDialog.showItems(data, (dialog, which) -> {
       dialog.dismiss();

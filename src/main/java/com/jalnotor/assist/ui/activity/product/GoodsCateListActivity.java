@@ -79,7 +79,7 @@ public class GoodsCateListActivity extends DataBindingActivity<GoodsCateListBind
       }
     }
     editDialog = new GoodsCateDialog(context);
-    // Save is refused with a toast when y.j holds for the name or when seqNum is negative. A
+    // Save is refused with a toast when StringUtils.isEmpty holds for the name or when seqNum is negative. A
     // seqNum of 0 passes.
     editDialog.setSaveClickListener(v -> {
       if (StringUtils.isEmpty(editDialog.getGoodsCate().name)) {

@@ -355,7 +355,7 @@ public class GoodsListActivity extends DataBindingActivity<ActivityGoodsListBind
     }
 
     /**
-     * Receives the search screen's result. When y.j returns true for the value, keyword becomes
+     * Receives the search screen's result. When StringUtils.isEmpty returns true for the value, keyword becomes
      * null and the placeholder returns; otherwise the text is shown. The list reloads in both
      * cases.
      */

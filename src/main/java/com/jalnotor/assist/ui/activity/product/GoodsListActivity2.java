@@ -355,7 +355,7 @@ public class GoodsListActivity2 extends DataBindingActivity<GoodsList2Binding> i
     }
 
     /**
-     * Receives the search screen's result. When y.j returns true for the value, keyword becomes
+     * Receives the search screen's result. When StringUtils.isEmpty returns true for the value, keyword becomes
      * null and the placeholder returns; otherwise the text is shown. The current tab reloads in
      * both cases.
      */

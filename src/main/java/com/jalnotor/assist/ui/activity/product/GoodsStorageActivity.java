@@ -196,7 +196,7 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
     }
 
     /**
-     * When y.j accepts the keyword, the field is set to null and the hint text comes back, so no
+     * When StringUtils.isEmpty accepts the keyword, the field is set to null and the hint text comes back, so no
      * nameOrBarcode value is sent. Otherwise the keyword replaces the hint. Either way the list
      * and totals reload.
      */

@@ -66,7 +66,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
         viewBinding.setClickHandler(this);
         setTitle("组合类别");
         selectedPosition.set(-1);
-        // The list is filled from the array y.o returns for subCategories and ",". The first entry
+        // The list is filled from the array StringUtils.split returns for subCategories and ",". The first entry
         // equal to subCategory becomes the selected position; with no match it stays -1.
         if (StringUtils.isNotEmpty((CharSequence) subCategories)) {
             String[] subCategoryArrays = StringUtils.split(subCategories, ",");

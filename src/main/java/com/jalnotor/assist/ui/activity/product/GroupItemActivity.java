@@ -63,7 +63,7 @@ public class GroupItemActivity extends DataBindingActivity<GroupItemBinding> imp
         viewBinding.priceEdit.setText(groupItem.quantity + "");
         viewBinding.nameEdit.setText(MoneyFormatter.format(groupItem.added));
 
-        // When y.j accepts the sub-category, the label falls back to the fixed-category text.
+        // When StringUtils.isEmpty accepts the sub-category, the label falls back to the fixed-category text.
         if (StringUtils.isEmpty(groupItem.subCategory)) {
             viewBinding.remarkView.setText("固定分类");
         } else {

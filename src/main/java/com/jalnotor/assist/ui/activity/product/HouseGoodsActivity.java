@@ -229,7 +229,7 @@ public class HouseGoodsActivity extends DataBindingActivity<ActivityHouseGoodsBi
 
     public void onSearch(String keyword) {
         searchKeyword = keyword;
-        // A keyword that y.j accepts is stored as null so that no nameOrBarcode filter is sent,
+        // A keyword that StringUtils.isEmpty accepts is stored as null so that no nameOrBarcode filter is sent,
         // and the title goes back to the search hint.
         if (org.apache.commons.lang3.StringUtils.isEmpty(keyword)) {
             searchKeyword = null;

@@ -264,7 +264,7 @@ public class PurchaseOrderDetailActivity extends DataBindingActivity<PurchaseOrd
 
                         // Rebuilds the options menu after each fetch.
                         invalidateOptionsMenu();
-                        // Only when y.l accepts imageUrls: the string is split on commas by y.o,
+                        // Only when StringUtils.isNotEmpty accepts imageUrls: the string is split on commas by StringUtils.split,
                         // and each entry gets a center-cropped ImageView with the default image as
                         // placeholder.
                         if (StringUtils.isNotEmpty(purchaseOrder.imageUrls)) {

@@ -4,7 +4,7 @@
  * draft or submits it. The goods live in static goodsList and goodsMap, which GoodsListActivity
  * and PurchaseOrderGoodsActivity change while this screen is in the background. needRefresh tells
  * onResume to rebuild the list and the totals. One NormalDialog is reused for every confirmation,
- * and pendingAction records which action its OK button runs. When y.l holds for poId, the order
+ * and pendingAction records which action its OK button runs. When StringUtils.isNotEmpty holds for poId, the order
  * and its goods are fetched from the server before editing.
  */
 package com.jalnotor.assist.ui.activity.purchase;
@@ -90,7 +90,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
 
     @Override
     public void initView() {
-        // The title prefix (add or edit) is chosen by y.j on poId, and the same test later picks
+        // The title prefix (add or edit) is chosen by StringUtils.isEmpty on poId, and the same test later picks
         // the submit endpoint.
         title = StringUtils.isEmpty(purchaseOrder.poId) ? "新增" : "编辑";
         setTitle(title + "采购单");
@@ -160,7 +160,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
         confirmDialog = new NormalDialog(context);
         // Runs whatever pendingAction names: -1 leaves, 0 deletes the order, 3 empties the goods,
         // and 1 or 2 saves. For a save, pendingAction - 1 becomes the status, so save draft (1)
-        // sends status 0 and submit (2) sends status 1. y.j on poId picks the first argument.
+        // sends status 0 and submit (2) sends status 1. StringUtils.isEmpty on poId picks the first argument.
         confirmDialog.setOkListener(v -> {
             confirmDialog.dismiss();
             if (pendingAction == -1) finish();
@@ -242,7 +242,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_delete, menu);
-        // The delete item is shown only when y.l holds for poId.
+        // The delete item is shown only when StringUtils.isNotEmpty holds for poId.
         menu.findItem(R.id.action_delete).setVisible(StringUtils.isNotEmpty(purchaseOrder.poId));
         return super.onCreateOptionsMenu(menu);
     }
@@ -439,7 +439,7 @@ public class PurchaseOrderDraftActivity extends DataBindingActivity<PurchaseOrde
             public void onSuccess(Object result) {
                 progressDialog.dismiss();
                 PurchaseOrderListActivity.needRefresh = true;
-                // After a submit (status 1) of an order for which y.l holds on poId, the detail
+                // After a submit (status 1) of an order for which StringUtils.isNotEmpty holds on poId, the detail
                 // screen opens before this one closes.
                 if (status == 1 && StringUtils.isNotEmpty(purchaseOrder.poId)) {
                     Navigator.startActivityWithExtras(PurchaseOrderDetailActivity.class, ExtraMap.getExtra("purchaseOrder", purchaseOrder));

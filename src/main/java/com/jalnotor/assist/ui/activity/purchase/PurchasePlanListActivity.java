@@ -259,7 +259,7 @@ public class PurchasePlanListActivity extends
             case R.id.search_view:
                 Navigator.openSearch(keyword, "purchase", (keyword1 -> {
                     keyword = keyword1;
-                    // When y.j is true for the returned keyword, it is stored as null, so no
+                    // When StringUtils.isEmpty is true for the returned keyword, it is stored as null, so no
                     // planId filter is sent and the placeholder text comes back.
                     if (StringUtils.isEmpty(keyword)) {
                         keyword = null;

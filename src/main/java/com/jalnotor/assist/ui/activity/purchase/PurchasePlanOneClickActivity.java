@@ -54,7 +54,7 @@ public class PurchasePlanOneClickActivity extends
                 finish();
                 break;
             case R.id.confirm_tv:
-                // When y.j is true for the first field's text, the request is not sent.
+                // When StringUtils.isEmpty is true for the first field's text, the request is not sent.
                 if (StringUtils.isEmpty(viewBinding.quantityEditView.getText())) {
                     ToastUtils.showToast("请输入正确筛选数量");
                     return;

@@ -1,6 +1,6 @@
 /*
  * Builds or edits a stock-in or stock-out slip. initView sets up the header, the sub-type chips
- * and the dialogs, and when y.l holds for the storageId, loadStorage and then loadGoods fill the
+ * and the dialogs, and when StringUtils.isNotEmpty holds for the storageId, loadStorage and then loadGoods fill the
  * shared goods list. The static goodsList and goodsById hold the slip's lines and are also written
  * by StorageInoutActivity, which sets shouldRefresh so that onResume recomputes totals. Buttons
  * and the menu only set pendingAction and open one confirm dialog, whose OK handler then finishes,
@@ -392,7 +392,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_delete, menu);
-        // Delete is offered only when y.l holds for the storageId, the same test initView uses
+        // Delete is offered only when StringUtils.isNotEmpty holds for the storageId, the same test initView uses
         // before loading.
         menu.findItem(R.id.action_delete)
                 .setVisible(StringUtils.isNotEmpty(storage.storageId));
@@ -504,7 +504,7 @@ public class StorageDraftActivity extends DataBindingActivity<ActivityStorageDra
 
     /**
      * bill is pendingAction, 1 for draft or 2 for submit, and is sent as status. storageId is
-     * included only when y.l holds for it. Lines and image URLs are sent as JSON text, and the
+     * included only when StringUtils.isNotEmpty holds for it. Lines and image URLs are sent as JSON text, and the
      * supplier comes from SupplierListActivity.selectedSupplier, which loadStorage sets from a
      * reopened slip's supplier.
      */

@@ -213,7 +213,7 @@ public class StorageListActivity extends DataBindingActivity<StorageListBinding>
                 updatePanels();
                 break;
             case R.id.search_view:
-                // If y.j is true for the returned keyword, the keyword is dropped to null and the
+                // If StringUtils.isEmpty is true for the returned keyword, the keyword is dropped to null and the
                 // label goes back to the placeholder; otherwise the label shows the keyword.
                 // Either way the list reloads at once.
                 Navigator.openSearch(searchKeyword, "storage", keyword -> {
