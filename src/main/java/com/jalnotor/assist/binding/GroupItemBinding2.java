@@ -188,7 +188,7 @@ public class GroupItemBinding2 extends ItemSubGoodsBinding implements PositionCl
             if (groupItemDirty != 0) {
                 dirtyFlags |= groupItemCanDelete ? 0x80L : 0x40L;
             }
-            subCategoryEmpty = org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) groupItemSubCategory);
+            subCategoryEmpty = org.apache.commons.lang3.StringUtils.isEmpty(groupItemSubCategory);
             quantityText = groupItemQuantity + "个";
             String addedFormatted = MoneyFormatter.format(Long.valueOf(groupItemAdded));
             boolean addedIsZero = groupItemAdded == 0L;

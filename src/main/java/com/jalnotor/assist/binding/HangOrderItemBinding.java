@@ -109,7 +109,7 @@ public class HangOrderItemBinding extends ItemHangOrderBinding implements Positi
             hangOrderGetGoodsInfo = hangOrder_mHangOrder != null ? hangOrder_mHangOrder.getGoodsInfo() : null;
             int hangOrderStatus = (hangOrder_mHangOrder != null) ? hangOrder_mHangOrder.status : 0;
             java.lang.String mHangOrderCreateTimeText = DateTimeUtil.formatDateTime(mHangOrderCreateTimeI);
-            boolean remarkJavaLa = StringUtils.isNotEmpty((CharSequence)mHangOrderRemarkI);
+            boolean remarkJavaLa = StringUtils.isNotEmpty(mHangOrderRemarkI);
             hangOrderPayMoneyText = MoneyFormatter.format(Long.valueOf(mHangOrderPayMoneyI));
             boolean hangOrderStatusI = (hangOrderStatus) == (0);
             hangOrderRemark = mHangOrderRemarkI;

@@ -102,7 +102,7 @@ public class OrderGoodsItemBinding2 extends ItemOrderGoodsBinding {
             payMoneyBatchReduceMoneyJavaLangLongZeroCharSequenceToEmptyPayMoneyBatchReduceMoneyJavaLangLongZeroRenderInfoJavaLangStringOrderGoodsBatchReduceMoneyJava = MoneyFormatter.format(Long.valueOf(payMoneyJavaLangLongZero));
             boolean orderGoodsSaleMoneyI = (orderGoodsBatchReduceMoneyI) == (0);
             orderGoodsSaleMoneyIJavaLangLongZeroRenderInfoJavaLangStringOrderGoodsSaleMoneyIInt8Int0 = MoneyFormatter.format(Long.valueOf(orderGoodsSaleI));
-            boolean orderGoodsGoodsPropI = StringUtils.isEmpty((CharSequence)orderGoodsGoodsProp);
+            boolean orderGoodsGoodsPropI = StringUtils.isEmpty(orderGoodsGoodsProp);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if(orderGoodsSaleMoneyI) {

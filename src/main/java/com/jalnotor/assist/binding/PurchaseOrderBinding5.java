@@ -198,7 +198,7 @@ public class PurchaseOrderBinding5 extends ViewPurchaseOrderDraftHeadBinding {
                 orderCreateBy = null;
             }
             orderSupplierUnset = orderSupplierId == 0;
-            boolean orderPoIdEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty((CharSequence) orderPoId);
+            boolean orderPoIdEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty(orderPoId);
             createTimeText = DateTimeUtil.formatSlashDateTime(orderCreateTime);
             if (orderChanged != 0) {
                 dirtyFlags |= orderSupplierUnset ? 0x10L : 0x8L;

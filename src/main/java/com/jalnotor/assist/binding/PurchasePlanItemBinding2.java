@@ -157,7 +157,7 @@ public class PurchasePlanItemBinding2 extends com.jalnotor.assist.binding.ViewPu
                     merchantName = plan.merchantName;
                 }
 
-                detailsVisible = org.apache.commons.lang3.StringUtils.isNotEmpty((CharSequence) planId);
+                detailsVisible = org.apache.commons.lang3.StringUtils.isNotEmpty(planId);
                 // read DateTimeUtil.formatSlashDateTime(plan.createTime)
                 createTimeString = DateTimeUtil.formatSlashDateTime(createTime);
 

@@ -213,7 +213,7 @@ public class Navigator {
      * @param openUrl 地址
      */
     public static void openWebview(String openUrl) {
-        if(StringUtils.isEmpty((CharSequence) openUrl)) {
+        if(StringUtils.isEmpty(openUrl)) {
             return;
         }
         startActivityWithExtras(WebviewActivity.class, ExtraMap.create("url", openUrl).add("content", "").build());
@@ -225,7 +225,7 @@ public class Navigator {
      * @param content 内容
      */
     public static void openWebviewWithContent(String openUrl, String content) {
-        if(StringUtils.isEmpty((CharSequence) openUrl) && StringUtils.isEmpty((CharSequence) content)) {
+        if(StringUtils.isEmpty(openUrl) && StringUtils.isEmpty(content)) {
             return;
         }
         startActivityWithExtras(WebviewActivity.class, ExtraMap.create("url", openUrl).add("content", content).build());

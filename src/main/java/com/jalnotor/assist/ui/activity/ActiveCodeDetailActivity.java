@@ -58,7 +58,7 @@ public class ActiveCodeDetailActivity extends DataBindingActivity<ActiveCodeDeta
         remarkDialog.setOkListener(v->{
             remarkDialog.dismiss();
             deviceCode.anotherName = remarkDialog.getMessage();
-            if (StringUtils.isEmpty((CharSequence) deviceCode.anotherName)){
+            if (StringUtils.isEmpty(deviceCode.anotherName)){
                 ToastUtils.showToast("请输入备注名称");
                 return;
             }

@@ -288,7 +288,7 @@ public class Keyboard extends View {
             // 删除按钮
             if (value.length() > 0) {
                 value = value.substring(0, value.length() - 1);
-                if (numberMode && StringUtils.isEmpty((CharSequence) value)){
+                if (numberMode && StringUtils.isEmpty(value)){
                     value = "0";
                 }
                 if (value.indexOf('.') > -1) {

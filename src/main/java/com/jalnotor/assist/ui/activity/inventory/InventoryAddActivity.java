@@ -289,7 +289,7 @@ public class InventoryAddActivity extends DataBindingActivity<InventoryAddBindin
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_last, menu);
         // Visibility is decided from savedDraft through StringUtils.isNotEmpty.
-        menu.findItem(R.id.action_last).setVisible(StringUtils.isNotEmpty((CharSequence) savedDraft));
+        menu.findItem(R.id.action_last).setVisible(StringUtils.isNotEmpty(savedDraft));
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -272,7 +272,7 @@ public class OrderListActivity3 extends DataBindingActivity<ActivityOrderList3Bi
                 // itself is shown. Either way the list reloads.
                 Navigator.openSearch(searchKeyword, "order", (content) -> {
                     searchKeyword = content;
-                    if (StringUtils.isEmpty((CharSequence) searchKeyword)) {
+                    if (StringUtils.isEmpty(searchKeyword)) {
                         searchKeyword = null;
                         viewBinding.remarkView.setText("搜索商品订单号");
                     } else {

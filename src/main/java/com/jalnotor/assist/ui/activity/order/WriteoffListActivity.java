@@ -114,7 +114,7 @@ public class WriteoffListActivity extends DataBindingActivity<ActivityWriteoffLi
                 // placeholder returns; otherwise the code is shown. The list reloads either way.
                 Navigator.openSearch(searchCode, "order", (content) -> {
                     searchCode = content;
-                    if (StringUtils.isEmpty((CharSequence) searchCode)) {
+                    if (StringUtils.isEmpty(searchCode)) {
                         searchCode = null;
                         ((ActivityWriteoffListBinding) viewBinding).subtitleView.setText("搜索取单号");
                     } else {

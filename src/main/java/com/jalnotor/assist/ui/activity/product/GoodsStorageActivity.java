@@ -202,7 +202,7 @@ public class GoodsStorageActivity extends DataBindingActivity<ActivityGoodsStora
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        if (StringUtils.isEmpty((CharSequence) keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             this.keyword = null;
             viewBinding.emptyTv.setText("搜索商品条码/名称/简拼");
         } else {

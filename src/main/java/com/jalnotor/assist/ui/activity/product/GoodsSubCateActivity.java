@@ -68,7 +68,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
         selectedPosition.set(-1);
         // The list is filled from the array StringUtils.split returns for subCategories and ",". The first entry
         // equal to subCategory becomes the selected position; with no match it stays -1.
-        if (StringUtils.isNotEmpty((CharSequence) subCategories)) {
+        if (StringUtils.isNotEmpty(subCategories)) {
             String[] subCategoryArrays = StringUtils.split(subCategories, ",");
             subCategoryList.addAll(Arrays.asList(subCategoryArrays));
             for (int i = 0; i < subCategoryList.size(); i++) {
@@ -84,7 +84,7 @@ public class GoodsSubCateActivity extends DataBindingActivity<GoodsSubCateBindin
         // form, are refused because the list is later joined with commas. Names longer than 8
         // characters are also refused.
         inputDialog.setCallback(s -> {
-            if (StringUtils.isEmpty((CharSequence) s)) {
+            if (StringUtils.isEmpty(s)) {
                 ToastUtils.showToast("不能为空");
                 return;
             }

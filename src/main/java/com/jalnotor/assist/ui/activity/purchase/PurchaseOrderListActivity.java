@@ -101,7 +101,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 		setTitle("采购单");
 		viewBinding.setClickListener(this);
 		
-		viewBinding.amountText.setVisibility(StringUtils.isEmpty((CharSequence)planId) ? View.GONE : View.VISIBLE);
+		viewBinding.amountText.setVisibility(StringUtils.isEmpty(planId) ? View.GONE : View.VISIBLE);
 		viewBinding.amountText.setText("计划单号：" + planId);
 		
 		slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_out);
@@ -194,7 +194,7 @@ public class PurchaseOrderListActivity extends DataBindingActivity<PurchaseOrder
 				"purchase_order",
 				text -> {
 					keyword = text;
-					if(StringUtils.isEmpty((CharSequence)keyword)){
+					if(StringUtils.isEmpty(keyword)){
 						keyword = null;
 						viewBinding.statusText.setText("搜索采购单号");
 					}else

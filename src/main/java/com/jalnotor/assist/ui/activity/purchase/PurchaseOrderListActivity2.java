@@ -205,7 +205,7 @@ public class PurchaseOrderListActivity2 extends DataBindingActivity<ActivityPurc
 				"purchase_order",
 				text -> {
 					keyword = text;
-					if(StringUtils.isEmpty((CharSequence)keyword)){
+					if(StringUtils.isEmpty(keyword)){
 						keyword = null;
 						viewBinding.textView4.setText("搜索采购单号");
 					}else
