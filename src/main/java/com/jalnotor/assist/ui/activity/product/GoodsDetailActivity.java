@@ -1,7 +1,6 @@
 package com.jalnotor.assist.ui.activity.product;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -99,13 +98,13 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
 
         viewBinding.editView2.setFilter("[^a-zA-Z0-9]");
         viewBinding.editView2.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-        viewBinding.editView2.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        viewBinding.editView2.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         viewBinding.editView10.setFilter("[^a-zA-Z0-9]");
         viewBinding.editView10.setGravity(Gravity.START|Gravity.CENTER_VERTICAL);
-        viewBinding.editView10.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        viewBinding.editView10.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         viewBinding.editView6.setFilter("[^a-zA-Z0-9]");
         viewBinding.editView6.setGravity(Gravity.END|Gravity.CENTER_VERTICAL);
-        viewBinding.editView6.setRawInputType(Configuration.KEYBOARD_QWERTY);
+        viewBinding.editView6.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         InputFilter[] filters = {new DecimalInputFilter()};
         viewBinding.editView7.setInputFilter(filters);
         viewBinding.editView7.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
