@@ -57,7 +57,7 @@ public class Navigator {
     }
 
     // 采用图片选择sdk，开启选择图片界面
-    public static void pickImages(final Activity activity, final boolean multiMode, final int maxAmount, final ArrayList<String> selectedPicPaths) {
+    public static void pickImages(final Activity activity, final boolean singleMode, final int maxAmount, final ArrayList<String> selectedPicPaths) {
         //动态授权
         PermissionUtils.requestPermissions(activity, 1, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
                 new PermissionUtils.PermissionCallback() {
@@ -65,7 +65,7 @@ public class Navigator {
                     public void onGranted() {
                         ImageSelector.builder()
                                 .useCamera(true)
-                                .setSingle(multiMode)
+                                .setSingle(singleMode)
                                 .setMaxSelectCount(maxAmount)
                                 .setSelected(selectedPicPaths)
                                 .start(activity, requestCode);
