@@ -160,10 +160,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    protected static <T extends ViewDataBinding> T bindInternal(Object bindingComponent, View view, int layoutId) {
-        return bind(bindingComponent, view, layoutId);
-    }
-
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

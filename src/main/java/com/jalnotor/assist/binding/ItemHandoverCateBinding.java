@@ -88,6 +88,6 @@ public abstract class ItemHandoverCateBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemHandoverCateBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ItemHandoverCateBinding>bindInternal(_bindingComponent, view, R.layout.item_handover_cate);
+        return (ItemHandoverCateBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_handover_cate);
     }
 }

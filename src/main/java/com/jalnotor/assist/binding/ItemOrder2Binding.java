@@ -95,6 +95,6 @@ public abstract class ItemOrder2Binding extends ViewDataBinding {
 
     @Deprecated
     public static ItemOrder2Binding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ItemOrder2Binding>bindInternal(_bindingComponent, view, R.layout.item_order2);
+        return (ItemOrder2Binding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_order2);
     }
 }

@@ -77,6 +77,6 @@ public abstract class ItemPurchaseRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemPurchaseRecordBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ItemPurchaseRecordBinding>bindInternal(_bindingComponent, view, R.layout.item_purchase_record);
+        return (ItemPurchaseRecordBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_purchase_record);
     }
 }

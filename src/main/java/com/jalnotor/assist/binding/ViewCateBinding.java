@@ -50,6 +50,6 @@ public abstract class ViewCateBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewCateBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ViewCateBinding>bindInternal(_bindingComponent, view, R.layout.view_cate);
+        return (ViewCateBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.view_cate);
     }
 }

@@ -74,6 +74,6 @@ public abstract class ViewOrderFilterBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewOrderFilterBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<ViewOrderFilterBinding>bindInternal(_bindingComponent, view, R.layout.view_order_filter);
+        return (ViewOrderFilterBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.view_order_filter);
     }
 }
