@@ -109,13 +109,13 @@ public class HangOrderItemBinding extends ItemHangOrderBinding implements Positi
             hangOrderGetGoodsInfo = hangOrder_mHangOrder != null ? hangOrder_mHangOrder.getGoodsInfo() : null;
             int hangOrderStatus = (hangOrder_mHangOrder != null) ? hangOrder_mHangOrder.status : 0;
             java.lang.String mHangOrderCreateTimeText = DateTimeUtil.formatDateTime(mHangOrderCreateTimeI);
-            boolean remarkJavaLa = StringUtils.isNotEmpty(mHangOrderRemarkI);
+            boolean remarkNotEmpty = StringUtils.isNotEmpty(mHangOrderRemarkI);
             hangOrderPayMoneyText = MoneyFormatter.format(Long.valueOf(mHangOrderPayMoneyI));
             boolean hangOrderStatusI = (hangOrderStatus) == (0);
             hangOrderRemark = mHangOrderRemarkI;
 
             if ((dirtyFlags & 0x9L) != 0) {
-                if(remarkJavaLa) {
+                if(remarkNotEmpty) {
                     dirtyFlags |= 0x80L;
                 }
                 else {
@@ -133,7 +133,7 @@ public class HangOrderItemBinding extends ItemHangOrderBinding implements Positi
             renderInfoJavaLangStringIfmDirty0mHangOrderCreateTimeCharSequenceToEmptyRenderInfoJavaLangStringRemark =
                     "下单时间: " + mHangOrderCreateTimeText;
             // the remark line is only shown when there is a remark
-            remarkTyInt0Int8 = remarkJavaLa?0: View.GONE;
+            remarkTyInt0Int8 = remarkNotEmpty?0: View.GONE;
             priceTvAndroidColorPrice_color1 = ViewDataBinding.getColorFromResource(priceTv, hangOrderStatusI?R.color.price_color:R.color.color_3);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -198,16 +198,16 @@ public class PurchaseOrderBinding5 extends ViewPurchaseOrderDraftHeadBinding {
                 orderCreateBy = null;
             }
             orderSupplierUnset = orderSupplierId == 0;
-            boolean orderPoIdEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty(orderPoId);
+            boolean orderPoIdNotEmpty = org.apache.commons.lang3.StringUtils.isNotEmpty(orderPoId);
             createTimeText = DateTimeUtil.formatSlashDateTime(orderCreateTime);
             if (orderChanged != 0) {
                 dirtyFlags |= orderSupplierUnset ? 0x10L : 0x8L;
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                dirtyFlags |= orderPoIdEmpty ? 0x40L : 0x20L;
+                dirtyFlags |= orderPoIdNotEmpty ? 0x40L : 0x20L;
             }
             // the detail rows are only shown while the order has no number yet
-            orderDetailsVisibility = orderPoIdEmpty ? View.VISIBLE : View.GONE;
+            orderDetailsVisibility = orderPoIdNotEmpty ? View.VISIBLE : View.GONE;
         } else {
             orderDetailsVisibility = 0;
             createTimeText = null;

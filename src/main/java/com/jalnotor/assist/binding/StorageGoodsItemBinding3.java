@@ -145,7 +145,7 @@ public class StorageGoodsItemBinding3 extends com.jalnotor.assist.binding.ItemIn
         java.lang.String stockText = null;
         java.lang.String profitText = null;
         java.lang.String goodsName1 = null;
-        int vieDividerViewVisibility = 0;
+        int profitViewsVisibility = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
             int goodsValuationType1 = 0;
@@ -193,7 +193,7 @@ public class StorageGoodsItemBinding3 extends com.jalnotor.assist.binding.ItemIn
             }
             java.lang.String inventoryText = "库存 " + inventoryCountText;
             // read profitStatus ? View.VISIBLE : View.GONE
-            vieDividerViewVisibility = profitStatus ? View.VISIBLE : View.GONE;
+            profitViewsVisibility = profitStatus ? View.VISIBLE : View.GONE;
             profitText = plCountText + "   盈亏额 ¥" + plMoneyAmount;
             stockText = inventoryText + ",实存 " + checkCountText;
         }
@@ -203,8 +203,8 @@ public class StorageGoodsItemBinding3 extends com.jalnotor.assist.binding.ItemIn
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.loadImage(this.mImageView, goodsImageUrl);
-            this.mDividerView.setVisibility(vieDividerViewVisibility);
-            this.mProfitView.setVisibility(vieDividerViewVisibility);
+            this.mDividerView.setVisibility(profitViewsVisibility);
+            this.mProfitView.setVisibility(profitViewsVisibility);
             TextViewBindingAdapter.setText(this.mStockView, stockText);
             TextViewBindingAdapter.setText(this.titleText, profitText);
             TextViewBindingAdapter.setText(this.subtitleText, goodsName1);
