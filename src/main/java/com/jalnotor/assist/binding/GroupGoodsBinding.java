@@ -163,8 +163,8 @@ public class GroupGoodsBinding extends HouseGoodsGroupBinding implements Positio
                     flags |= isDone ? 1024L : 512L;
                 }
                 price = "¥" + priceValue;
-                priceVisibility = isDone ? 8 : 0;
-                quantityVisibility = isDone ? 0 : 8;
+                priceVisibility = isDone ? View.GONE : View.VISIBLE;
+                quantityVisibility = isDone ? View.VISIBLE : View.GONE;
             }
             int goodsId = goods != null ? goods.groupGoodsId : 0;
             int selectedId = selection != null ? selection.get() : 0;
@@ -173,8 +173,8 @@ public class GroupGoodsBinding extends HouseGoodsGroupBinding implements Positio
                 flags |= isSelected ? 256L : 128L;
                 flags |= isSelected ? 4096L : 2048L;
             }
-            selectedVisibility = isSelected ? 0 : 8;
-            badgeVisibility = isSelected ? 8 : 0;
+            selectedVisibility = isSelected ? View.VISIBLE : View.GONE;
+            badgeVisibility = isSelected ? View.GONE : View.VISIBLE;
         }
         if ((flags & 18L) != 0L) {
             TextViewBindingAdapter.setText(nameText, name);

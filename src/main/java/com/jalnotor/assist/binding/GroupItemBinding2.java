@@ -192,7 +192,7 @@ public class GroupItemBinding2 extends ItemSubGoodsBinding implements PositionCl
             quantityText = groupItemQuantity + "个";
             String addedFormatted = MoneyFormatter.format(Long.valueOf(groupItemAdded));
             boolean addedIsZero = groupItemAdded == 0L;
-            deleteVisibility = groupItemCanDelete ? 0 : 8;
+            deleteVisibility = groupItemCanDelete ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= subCategoryEmpty ? 0x200L : 0x100L;
             }

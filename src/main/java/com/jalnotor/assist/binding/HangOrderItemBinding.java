@@ -133,7 +133,7 @@ public class HangOrderItemBinding extends ItemHangOrderBinding implements Positi
             renderInfoJavaLangStringIfmDirty0mHangOrderCreateTimeCharSequenceToEmptyRenderInfoJavaLangStringRemark =
                     "下单时间: " + mHangOrderCreateTimeText;
             // the remark line is only shown when there is a remark
-            remarkTyInt0Int8 = remarkNotEmpty?0: View.GONE;
+            remarkTyInt0Int8 = remarkNotEmpty?View.VISIBLE: View.GONE;
             priceTvAndroidColorPrice_color1 = ViewDataBinding.getColorFromResource(priceTv, hangOrderStatusI?R.color.price_color:R.color.color_3);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -101,7 +101,7 @@ public class MerchantItemBinding2 extends ItemCompanyBinding implements Position
                 // read same company ? whitebg_1 : whitebg_0
             merchantContainerViewAndroidDrawableWhitebg1MerchantContainerViewAndroidDrawableWhitebg0 = merchantIsSameBoolean ? getDrawableFromResource(container, R.drawable.whitebg_1) : getDrawableFromResource(container, R.drawable.whitebg_0);
                 // read same company ? View.VISIBLE : View.GONE
-            merchantIconViewVISIBLEMerchantIconViewGONE = merchantIsSameBoolean ? 0 : 8;
+            merchantIconViewVISIBLEMerchantIconViewGONE = merchantIsSameBoolean ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(this.container, merchantContainerViewAndroidDrawableWhitebg1MerchantContainerViewAndroidDrawableWhitebg0);

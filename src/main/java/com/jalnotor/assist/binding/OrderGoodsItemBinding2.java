@@ -121,8 +121,8 @@ public class OrderGoodsItemBinding2 extends ItemOrderGoodsBinding {
                 }
             }
             // the total line is hidden when there is no batch reduction
-            totalViewAndroidVisibilityOrderGoodsSaleMoneyI = orderGoodsSaleMoneyI?View.GONE:0;
-            propViewAndroidVisibilityOrderGoodsGoodsPropI0Int8 = orderGoodsGoodsPropI?View.GONE:0;
+            totalViewAndroidVisibilityOrderGoodsSaleMoneyI = orderGoodsSaleMoneyI?View.GONE:View.VISIBLE;
+            propViewAndroidVisibilityOrderGoodsGoodsPropI0Int8 = orderGoodsGoodsPropI?View.GONE:View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.bindSubGoods(container, orderGoods_mOrderGoods);

@@ -220,7 +220,7 @@ public class PurchaseOrderGoodsBinding extends ItemPurchaseOrderGoodsBinding imp
                 dirtyFlags |= extrasDelete ? 0x40L : 0x20L;
             }
             // the delete button is only shown when extras ask for it
-            deleteVisibility = extrasDelete ? 0 : 8;
+            deleteVisibility = extrasDelete ? View.VISIBLE : View.GONE;
         } else {
             deleteVisibility = 0;
         }

@@ -166,7 +166,7 @@ public class PurchasePlanItemBinding extends ItemPurchasePlanBinding implements 
         }
       }
 
-      detailVisibility = purchasePlanStatus1Purchase ? 0 : 8;
+      detailVisibility = purchasePlanStatus1Purchase ? View.VISIBLE : View.GONE;
 
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -175,7 +175,7 @@ public class StorageGoodsItemBinding2 extends ItemInventoryGoods1Binding impleme
       java.lang.String inventoryCheckPrefix = javaLangStringStorageGoodsInventoryCount1 + (",盘点 ");
       inventoryCheckText = inventoryCheckPrefix + (javaLangStringStorageGoodsCheckCount);
 
-      statusVisibility = isStatusEq ? 0 : 8;
+      statusVisibility = isStatusEq ? View.VISIBLE : View.GONE;
 
     }
     if ((dirtyFlags & 0x8L) != 0) {

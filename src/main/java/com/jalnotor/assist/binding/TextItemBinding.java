@@ -118,7 +118,7 @@ public class TextItemBinding extends SubCateBinding implements PositionClickList
             if ((flags & 21L) != 0L) {
                 flags |= isSelected ? 64L : 32L;
             }
-            visibility = isSelected ? 0 : 8;
+            visibility = isSelected ? View.VISIBLE : View.GONE;
         }
         if ((flags & 16L) != 0L) {
             container.setOnClickListener(clickListener);
