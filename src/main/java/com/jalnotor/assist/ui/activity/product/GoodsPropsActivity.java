@@ -182,6 +182,7 @@ public class GoodsPropsActivity extends DataBindingActivity<PropsListBinding> im
 
                     binding.tagLayout.addView(itemView);
                 } else {
+                    currentValueIndex = currentBinding.tagLayout.indexOfChild(currentValueLayout);
                     if (idx >= 0 && idx != currentValueIndex) {
                         ToastUtils.showToast("属性值已存在");
                         return;

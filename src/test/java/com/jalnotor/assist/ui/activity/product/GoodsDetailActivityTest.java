@@ -163,10 +163,15 @@ public class GoodsDetailActivityTest {
             tap(row.findViewById(R.id.delete_img));
             tap(((NormalDialog) ShadowDialog.getLatestDialog()).okButton);
         }
+        // and the value left, edited, changes itself
+        tap((View) AppDriver.findText(props.getWindow().getDecorView(), "半糖").getParent());
+        Dialog editDialog = ShadowDialog.getLatestDialog();
+        ((EditText) editDialog.findViewById(R.id.name_et)).setText("微糖");
+        tap(editDialog.findViewById(R.id.dialog_btn_ok));
         props.findViewById(R.id.confirm_tv).performClick();
         assertTrue(driver.waitForTop(GoodsDetailActivity.class, GoodsScreens.WAIT));
         assertEquals("1个属性项", text(detail, R.id.prop_tv));
-        assertTrue(detail.goods.props.contains("半糖") && !detail.goods.props.matches(".*(少糖|全糖).*"));
+        assertTrue(detail.goods.props.contains("微糖") && !detail.goods.props.matches(".*(少糖|半糖|全糖).*"));
 
         detail.findViewById(R.id.supplier_view).performClick();
         assertTrue(driver.waitForTop(SupplierListActivity.class, GoodsScreens.WAIT));
