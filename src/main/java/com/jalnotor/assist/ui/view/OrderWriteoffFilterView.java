@@ -100,7 +100,7 @@ public class OrderWriteoffFilterView implements View.OnClickListener{
             child.setSelected(child.getTag().equals(writeoffStatus));
             if (child.isSelected()) selectedWriteoffView = child;
         }
-        setWriteoffVisibility(payStatus == null ? null : payStatus.getCode());
+        setWriteoffVisibility(getPayStatusCode());
     }
 
     //未选支付状态或支付状态为1、2时才显示核销状态选项
