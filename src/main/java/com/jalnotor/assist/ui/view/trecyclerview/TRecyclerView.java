@@ -238,9 +238,7 @@ public class TRecyclerView extends CoordinatorLayout {
 
         private void resumePending() {
             if (pendingPage > 0) {
-                int page = pendingPage;
-                pendingPage = 0;
-                loadPage(page);
+                loadPage(pendingPage);
             }
         }
 
