@@ -19,7 +19,6 @@ public class DeviceView {
     private ViewDeviceBinding binding;
     private ObservableInt selectedId = new ObservableInt(0);
     private DmsDevice selectedDevice;
-    private DmsDevice allDevice;
     private OnItemActionListener itemClickListener;
 
     public DeviceView(Context context) {
@@ -30,10 +29,10 @@ public class DeviceView {
                 false);
 
         binding.recyclerView.setup(0, null);
-        selectedDevice = new DmsDevice();
-        selectedDevice.id = 0;
-        selectedDevice.deviceCode = "全部";
-        allDevice = selectedDevice;
+        DmsDevice allDevice = new DmsDevice();
+        allDevice.id = 0;
+        allDevice.deviceCode = "全部";
+        selectedDevice = allDevice;
 
         binding.recyclerView.getAdapter().setObservableState(selectedId);
         binding.recyclerView.getPresenter().setOnDataLoadedListener((data, status) -> {
