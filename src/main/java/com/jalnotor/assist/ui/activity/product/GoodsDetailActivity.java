@@ -202,7 +202,7 @@ public class GoodsDetailActivity extends DataBindingActivity<ActivityGoodsDetail
         else
         {
             goods = JsonUtils.copy(model, GoodsBean.class);
-            goods.barcodeMoreCount = StringUtils.isEmpty(goods.barcodeMore) ? 0 : StringUtils.split(goods.barcodeMore, ",").length;
+            goods.barcodeMoreCount = StringUtils.split(StringUtils.defaultString(goods.barcodeMore), ",").length;
         }
         goods.initProps();
         SupplierListActivity.selectedSuppliers.clear();
